@@ -1,0 +1,41 @@
+package com.solmetia.vts.MyAccountPack;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils_2;
+
+import com.solmetia.vts.R;
+
+/**
+ * Binds the holder's two text views and clears them again on unbind.
+ */
+public class AssetCheckAdapter$ViewHolders_ViewBinding implements Unbinder {
+  private AssetCheckAdapter.ViewHolders target;
+
+  @UiThread
+  public AssetCheckAdapter$ViewHolders_ViewBinding(AssetCheckAdapter.ViewHolders target,
+      View source) {
+    this.target = target;
+
+    target.chckAssetName = Utils_2.findRequiredViewAsType(source, R.id.chckAssetName, "field 'chckAssetName'", TextView.class);
+    target.chckAssetSubname = Utils_2.findRequiredViewAsType(source, R.id.chckAssetSubname, "field 'chckAssetSubname'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AssetCheckAdapter.ViewHolders target = this.target;
+    // A second unbind throws, because the first one cleared the target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is dropped before its fields are cleared.
+    this.target = null;
+
+    target.chckAssetName = null;
+    target.chckAssetSubname = null;
+  }
+}

@@ -1,0 +1,49 @@
+package com.solmetia.vts
+
+import android.app.PendingIntent
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.content.Context
+import android.content.Intent
+import android.widget.RemoteViews
+
+class XSWidget : AppWidgetProvider() {
+
+    override fun onUpdate(
+        context: Context,
+        appWidgetManager: AppWidgetManager,
+        appWidgetIds: IntArray
+    ) {
+        for (appWidgetId in appWidgetIds) {
+            updateAppWidget(context, appWidgetManager, appWidgetId)
+        }
+    }
+
+    override fun onEnabled(context: Context) {
+    }
+
+    override fun onDisabled(context: Context) {
+    }
+    companion object{
+        internal fun updateAppWidget(
+            context: Context, appWidgetManager: AppWidgetManager,
+            appWidgetId: Int
+        ) {
+
+            val intent =  Intent(context,VoiceCommand::class.java).apply {
+                // Lets VoiceCommand tell that it was opened from the home-screen widget.
+                putExtra("FROM_WIDGET",true)
+            }
+            // Every widget uses request code 0 and the same intent, so they share one
+            // PendingIntent. FLAG_CANCEL_CURRENT cancels the old one each time, and the loop in
+            // onUpdate re-binds every widget to the new one.
+            val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT)
+            // Construct the RemoteViews object
+            val views = RemoteViews(context.packageName, R.layout.xswidget)
+            views.setOnClickPendingIntent(R.id.widgetIcon, pendingIntent)
+
+            // Instruct the widget manager to update the widget
+            appWidgetManager.updateAppWidget(appWidgetId, views)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package fragments.SearchVehicle;
+
+import MYView.TView;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils_2;
+
+import com.solmetia.vts.R;
+
+/**
+ * Binds the two text views of one search row. A missing id or a view of the wrong type fails at
+ * bind time.
+ */
+public class SearchVehicleAdapter$ViewSearch_ViewBinding implements Unbinder {
+  private SearchVehicleAdapter.ViewSearch target;
+
+  public SearchVehicleAdapter$ViewSearch_ViewBinding(SearchVehicleAdapter.ViewSearch target, View source) {
+    this.target = target;
+
+    target.txtVehicleName = Utils_2.findRequiredViewAsType(source, R.id.txtVehicleName, "field 'txtVehicleName'", TView.class);
+    target.txtVehicleTime = Utils_2.findRequiredViewAsType(source, R.id.txtVehicleTime, "field 'txtVehicleTime'", TView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SearchVehicleAdapter.ViewSearch target = this.target;
+    // unbind may run only once. target is cleared first so that a second call is detected.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txtVehicleName = null;
+    target.txtVehicleTime = null;
+  }
+}
