@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -38,8 +38,8 @@ public class UserTypeActivity_ViewBinding implements Unbinder {
     View view;
     // A missing id fails right here, with this field description in the error, instead of leaving
     // a null field to fail later.
-    view = Utils_2.findRequiredView(source, R.id.Tback, "field 'Tback' and method 'onViewClicked'");
-    target.Tback = Utils_2.castView(view, R.id.Tback, "field 'Tback'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.Tback, "field 'Tback' and method 'onViewClicked'");
+    target.Tback = Utils.castView(view, R.id.Tback, "field 'Tback'", AppCompatImageView.class);
     view2131296325 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,11 +47,11 @@ public class UserTypeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.Ttitle = Utils_2.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", TView.class);
-    target.Tmenu1 = Utils_2.findRequiredViewAsType(source, R.id.Tmenu1, "field 'Tmenu1'", AppCompatImageView.class);
-    target.viewPager = Utils_2.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    view = Utils_2.findRequiredView(source, R.id.test, "field 'test' and method 'onViewClicked'");
-    target.test = Utils_2.castView(view, R.id.test, "field 'test'", TextView.class);
+    target.Ttitle = Utils.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", TView.class);
+    target.Tmenu1 = Utils.findRequiredViewAsType(source, R.id.Tmenu1, "field 'Tmenu1'", AppCompatImageView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.test, "field 'test' and method 'onViewClicked'");
+    target.test = Utils.castView(view, R.id.test, "field 'test'", TextView.class);
     view2131298422 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

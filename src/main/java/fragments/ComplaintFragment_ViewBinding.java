@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.solmetia.vts.R;
@@ -21,14 +21,14 @@ public class ComplaintFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is missing or has another type; the message names the field.
-    target.recycleComplaints = Utils_2.findRequiredViewAsType(source, R.id.recycle_complaints, "field 'recycleComplaints'", RecyclerView.class);
-    target.btnAddComplaint = Utils_2.findRequiredViewAsType(source, R.id.btn_add_complaint, "field 'btnAddComplaint'", FloatingActionButton.class);
-    target.rootLay = Utils_2.findRequiredViewAsType(source, R.id.lay_rootcomplaintfragement, "field 'rootLay'", CoordinatorLayout.class);
-    target.errorTitle = Utils_2.findRequiredViewAsType(source, R.id.errorTitle, "field 'errorTitle'", TView.class);
-    target.errorMessage = Utils_2.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TView.class);
-    target.errorTryAgain = Utils_2.findRequiredViewAsType(source, R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
-    target.errorExit = Utils_2.findRequiredViewAsType(source, R.id.errorExit, "field 'errorExit'", TView.class);
-    target.errorLayout = Utils_2.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", CardView.class);
+    target.recycleComplaints = Utils.findRequiredViewAsType(source, R.id.recycle_complaints, "field 'recycleComplaints'", RecyclerView.class);
+    target.btnAddComplaint = Utils.findRequiredViewAsType(source, R.id.btn_add_complaint, "field 'btnAddComplaint'", FloatingActionButton.class);
+    target.rootLay = Utils.findRequiredViewAsType(source, R.id.lay_rootcomplaintfragement, "field 'rootLay'", CoordinatorLayout.class);
+    target.errorTitle = Utils.findRequiredViewAsType(source, R.id.errorTitle, "field 'errorTitle'", TView.class);
+    target.errorMessage = Utils.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TView.class);
+    target.errorTryAgain = Utils.findRequiredViewAsType(source, R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
+    target.errorExit = Utils.findRequiredViewAsType(source, R.id.errorExit, "field 'errorExit'", TView.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", CardView.class);
   }
 
   @Override

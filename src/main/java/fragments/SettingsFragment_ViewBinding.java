@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -61,37 +61,37 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     // Reused for each clickable view. The view is found, cast into the fragment field if there is
     // one, kept in its viewN field, and then given its listener.
     View view;
-    target.txtheadingProfile = Utils_2.findRequiredViewAsType(source, R.id.heading_profile, "field 'txtheadingProfile'", TView.class);
-    target.txtheadingAccount = Utils_2.findRequiredViewAsType(source, R.id.heading_account, "field 'txtheadingAccount'", TView.class);
-    target.txtGeneralHeading = Utils_2.findRequiredViewAsType(source, R.id.txt_general_heading, "field 'txtGeneralHeading'", TView.class);
-    target.txt_xssecure_chathead = Utils_2.findRequiredViewAsType(source, R.id.txt_xssecure_chathead, "field 'txt_xssecure_chathead'", TView.class);
-    target.txt_AppMode_heading = Utils_2.findRequiredViewAsType(source, R.id.txt_AppMode_heading, "field 'txt_AppMode_heading'", TView.class);
-    target.txtNotificationHeading = Utils_2.findRequiredViewAsType(source, R.id.txt_notification_heading, "field 'txtNotificationHeading'", TView.class);
-    target.txtNotificationContent = Utils_2.findRequiredViewAsType(source, R.id.txt_notification_content, "field 'txtNotificationContent'", TView.class);
-    target.switchNotification = Utils_2.findRequiredViewAsType(source, R.id.switch_notification, "field 'switchNotification'", SwitchCompat.class);
-    target.txt_xssecure_ai = Utils_2.findRequiredViewAsType(source, R.id.txt_xssecure_ai, "field 'txt_xssecure_ai'", TView.class);
-    target.switch_ai = Utils_2.findRequiredViewAsType(source, R.id.switch_ai, "field 'switch_ai'", SwitchCompat.class);
-    target.layVoiceCommand = Utils_2.findRequiredViewAsType(source, R.id.layVoiceCommand, "field 'layVoiceCommand'", LinearLayout.class);
-    target.switch_voicecommands = Utils_2.findRequiredViewAsType(source, R.id.switch_voicecommands, "field 'switch_voicecommands'", SwitchCompat.class);
-    target.txtDefaultscreenHeading = Utils_2.findRequiredViewAsType(source, R.id.txt_defaultscreen_heading, "field 'txtDefaultscreenHeading'", TView.class);
-    target.txtDefaultContent = Utils_2.findRequiredViewAsType(source, R.id.txt_default_content, "field 'txtDefaultContent'", TView.class);
-    target.radioDashboard = Utils_2.findRequiredViewAsType(source, R.id.radio_dashboard, "field 'radioDashboard'", AppCompatRadioButton.class);
-    target.radioViewall = Utils_2.findRequiredViewAsType(source, R.id.radio_viewall, "field 'radioViewall'", AppCompatRadioButton.class);
-    target.radio_status = Utils_2.findRequiredViewAsType(source, R.id.radio_status, "field 'radio_status'", AppCompatRadioButton.class);
-    target.radioBeacon = Utils_2.findRequiredViewAsType(source, R.id.radio_beacon, "field 'radioBeacon'", AppCompatRadioButton.class);
-    target.radioGroupScreen = Utils_2.findRequiredViewAsType(source, R.id.radio_group_screen, "field 'radioGroupScreen'", RadioGroup.class);
-    target.txtDefaultdataHeading = Utils_2.findRequiredViewAsType(source, R.id.txt_defaultdata_heading, "field 'txtDefaultdataHeading'", TView.class);
-    target.txtDefaultdataContent = Utils_2.findRequiredViewAsType(source, R.id.txt_defaultdata_content, "field 'txtDefaultdataContent'", TView.class);
-    target.checkwifi = Utils_2.findRequiredViewAsType(source, R.id.checkwifi, "field 'checkwifi'", AppCompatCheckBox.class);
-    target.chckMobile = Utils_2.findRequiredViewAsType(source, R.id.chckMobile, "field 'chckMobile'", AppCompatCheckBox.class);
-    target.txtAssetHeading = Utils_2.findRequiredViewAsType(source, R.id.txt_asset_heading, "field 'txtAssetHeading'", TView.class);
-    target.txtAuotrefreshHeading = Utils_2.findRequiredViewAsType(source, R.id.txt_auotrefresh_heading, "field 'txtAuotrefreshHeading'", TView.class);
-    target.switchAutorefresh = Utils_2.findRequiredViewAsType(source, R.id.switch_autorefresh, "field 'switchAutorefresh'", SwitchCompat.class);
-    target.txtRefreshContent = Utils_2.findRequiredViewAsType(source, R.id.txt_refresh_content, "field 'txtRefreshContent'", TView.class);
-    target.txtRefreshDurationHeading = Utils_2.findRequiredViewAsType(source, R.id.txt_refresh_duration_heading, "field 'txtRefreshDurationHeading'", TView.class);
-    target.seekbar = Utils_2.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", DiscreteSeekBar.class);
-    view = Utils_2.findRequiredView(source, R.id.lay_refreshduration, "field 'layRefreshduration' and method 'onClick'");
-    target.layRefreshduration = Utils_2.castView(view, R.id.lay_refreshduration, "field 'layRefreshduration'", LinearLayout.class);
+    target.txtheadingProfile = Utils.findRequiredViewAsType(source, R.id.heading_profile, "field 'txtheadingProfile'", TView.class);
+    target.txtheadingAccount = Utils.findRequiredViewAsType(source, R.id.heading_account, "field 'txtheadingAccount'", TView.class);
+    target.txtGeneralHeading = Utils.findRequiredViewAsType(source, R.id.txt_general_heading, "field 'txtGeneralHeading'", TView.class);
+    target.txt_xssecure_chathead = Utils.findRequiredViewAsType(source, R.id.txt_xssecure_chathead, "field 'txt_xssecure_chathead'", TView.class);
+    target.txt_AppMode_heading = Utils.findRequiredViewAsType(source, R.id.txt_AppMode_heading, "field 'txt_AppMode_heading'", TView.class);
+    target.txtNotificationHeading = Utils.findRequiredViewAsType(source, R.id.txt_notification_heading, "field 'txtNotificationHeading'", TView.class);
+    target.txtNotificationContent = Utils.findRequiredViewAsType(source, R.id.txt_notification_content, "field 'txtNotificationContent'", TView.class);
+    target.switchNotification = Utils.findRequiredViewAsType(source, R.id.switch_notification, "field 'switchNotification'", SwitchCompat.class);
+    target.txt_xssecure_ai = Utils.findRequiredViewAsType(source, R.id.txt_xssecure_ai, "field 'txt_xssecure_ai'", TView.class);
+    target.switch_ai = Utils.findRequiredViewAsType(source, R.id.switch_ai, "field 'switch_ai'", SwitchCompat.class);
+    target.layVoiceCommand = Utils.findRequiredViewAsType(source, R.id.layVoiceCommand, "field 'layVoiceCommand'", LinearLayout.class);
+    target.switch_voicecommands = Utils.findRequiredViewAsType(source, R.id.switch_voicecommands, "field 'switch_voicecommands'", SwitchCompat.class);
+    target.txtDefaultscreenHeading = Utils.findRequiredViewAsType(source, R.id.txt_defaultscreen_heading, "field 'txtDefaultscreenHeading'", TView.class);
+    target.txtDefaultContent = Utils.findRequiredViewAsType(source, R.id.txt_default_content, "field 'txtDefaultContent'", TView.class);
+    target.radioDashboard = Utils.findRequiredViewAsType(source, R.id.radio_dashboard, "field 'radioDashboard'", AppCompatRadioButton.class);
+    target.radioViewall = Utils.findRequiredViewAsType(source, R.id.radio_viewall, "field 'radioViewall'", AppCompatRadioButton.class);
+    target.radio_status = Utils.findRequiredViewAsType(source, R.id.radio_status, "field 'radio_status'", AppCompatRadioButton.class);
+    target.radioBeacon = Utils.findRequiredViewAsType(source, R.id.radio_beacon, "field 'radioBeacon'", AppCompatRadioButton.class);
+    target.radioGroupScreen = Utils.findRequiredViewAsType(source, R.id.radio_group_screen, "field 'radioGroupScreen'", RadioGroup.class);
+    target.txtDefaultdataHeading = Utils.findRequiredViewAsType(source, R.id.txt_defaultdata_heading, "field 'txtDefaultdataHeading'", TView.class);
+    target.txtDefaultdataContent = Utils.findRequiredViewAsType(source, R.id.txt_defaultdata_content, "field 'txtDefaultdataContent'", TView.class);
+    target.checkwifi = Utils.findRequiredViewAsType(source, R.id.checkwifi, "field 'checkwifi'", AppCompatCheckBox.class);
+    target.chckMobile = Utils.findRequiredViewAsType(source, R.id.chckMobile, "field 'chckMobile'", AppCompatCheckBox.class);
+    target.txtAssetHeading = Utils.findRequiredViewAsType(source, R.id.txt_asset_heading, "field 'txtAssetHeading'", TView.class);
+    target.txtAuotrefreshHeading = Utils.findRequiredViewAsType(source, R.id.txt_auotrefresh_heading, "field 'txtAuotrefreshHeading'", TView.class);
+    target.switchAutorefresh = Utils.findRequiredViewAsType(source, R.id.switch_autorefresh, "field 'switchAutorefresh'", SwitchCompat.class);
+    target.txtRefreshContent = Utils.findRequiredViewAsType(source, R.id.txt_refresh_content, "field 'txtRefreshContent'", TView.class);
+    target.txtRefreshDurationHeading = Utils.findRequiredViewAsType(source, R.id.txt_refresh_duration_heading, "field 'txtRefreshDurationHeading'", TView.class);
+    target.seekbar = Utils.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", DiscreteSeekBar.class);
+    view = Utils.findRequiredView(source, R.id.lay_refreshduration, "field 'layRefreshduration' and method 'onClick'");
+    target.layRefreshduration = Utils.castView(view, R.id.lay_refreshduration, "field 'layRefreshduration'", LinearLayout.class);
     view1 = view;
     // The listener captures the constructor's target parameter, not this.target, so clearing
     // this.target alone would not stop clicks reaching the fragment. This is why unbind() removes
@@ -103,11 +103,11 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.txtRefreshwifi = Utils_2.findRequiredViewAsType(source, R.id.txt_refreshwifi, "field 'txtRefreshwifi'", TView.class);
-    target.switchRefreshwifi = Utils_2.findRequiredViewAsType(source, R.id.switch_refreshwifi, "field 'switchRefreshwifi'", SwitchCompat.class);
-    target.txtBleHeading = Utils_2.findRequiredViewAsType(source, R.id.txt_ble_heading, "field 'txtBleHeading'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.lay_ble, "field 'layBle' and method 'onClick'");
-    target.layBle = Utils_2.castView(view, R.id.lay_ble, "field 'layBle'", LinearLayout.class);
+    target.txtRefreshwifi = Utils.findRequiredViewAsType(source, R.id.txt_refreshwifi, "field 'txtRefreshwifi'", TView.class);
+    target.switchRefreshwifi = Utils.findRequiredViewAsType(source, R.id.switch_refreshwifi, "field 'switchRefreshwifi'", SwitchCompat.class);
+    target.txtBleHeading = Utils.findRequiredViewAsType(source, R.id.txt_ble_heading, "field 'txtBleHeading'", TView.class);
+    view = Utils.findRequiredView(source, R.id.lay_ble, "field 'layBle' and method 'onClick'");
+    target.layBle = Utils.castView(view, R.id.lay_ble, "field 'layBle'", LinearLayout.class);
     view2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,9 +115,9 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.txtChangeProfile = Utils_2.findRequiredViewAsType(source, R.id.txtChangeProfile, "field 'txtChangeProfile'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.logout, "field 'logout' and method 'onClick'");
-    target.logout = Utils_2.castView(view, R.id.logout, "field 'logout'", TView.class);
+    target.txtChangeProfile = Utils.findRequiredViewAsType(source, R.id.txtChangeProfile, "field 'txtChangeProfile'", TView.class);
+    view = Utils.findRequiredView(source, R.id.logout, "field 'logout' and method 'onClick'");
+    target.logout = Utils.castView(view, R.id.logout, "field 'logout'", TView.class);
     view3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,23 +125,23 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.txtAccountName = Utils_2.findRequiredViewAsType(source, R.id.txtAccountName, "field 'txtAccountName'", TView.class);
-    target.txtusername = Utils_2.findRequiredViewAsType(source, R.id.txtusername, "field 'txtusername'", TView.class);
-    target.txtAccountEmail = Utils_2.findRequiredViewAsType(source, R.id.txtAccountEmail, "field 'txtAccountEmail'", TView.class);
-    target.txtGroupValue = Utils_2.findRequiredViewAsType(source, R.id.txtGroupValue, "field 'txtGroupValue'", TView.class);
-    target.hintGroup = Utils_2.findRequiredViewAsType(source, R.id.hintGroup, "field 'hintGroup'", TView.class);
-    target.txtVehicleValue = Utils_2.findRequiredViewAsType(source, R.id.txtVehicleValue, "field 'txtVehicleValue'", TView.class);
-    target.hintVehicle = Utils_2.findRequiredViewAsType(source, R.id.hintVehicle, "field 'hintVehicle'", TView.class);
-    target.txtChangeLanguage = Utils_2.findRequiredViewAsType(source, R.id.txtChangeLanguage, "field 'txtChangeLanguage'", TView.class);
-    target.txtDuration = Utils_2.findRequiredViewAsType(source, R.id.txt_duration, "field 'txtDuration'", TView.class);
-    target.txtAppModeHint = Utils_2.findRequiredViewAsType(source, R.id.txt_AppMode_hint, "field 'txtAppModeHint'", TView.class);
-    target.settingsImg = Utils_2.findRequiredViewAsType(source, R.id.settingsImg, "field 'settingsImg'", ImageView.class);
-    target.cardpreference = Utils_2.findRequiredViewAsType(source, R.id.cardpreference, "field 'cardpreference'", CardView.class);
-    target.cardrefresh = Utils_2.findRequiredViewAsType(source, R.id.cardrefresh, "field 'cardrefresh'", CardView.class);
-    target.cardmode = Utils_2.findRequiredViewAsType(source, R.id.cardmode, "field 'cardmode'", CardView.class);
-    target.scrollview = Utils_2.findRequiredViewAsType(source, R.id.scrollview, "field 'scrollview'", ScrollView.class);
-    view = Utils_2.findRequiredView(source, R.id.editProfile, "field 'editProfile' and method 'onClick'");
-    target.editProfile = Utils_2.castView(view, R.id.editProfile, "field 'editProfile'", ImageView.class);
+    target.txtAccountName = Utils.findRequiredViewAsType(source, R.id.txtAccountName, "field 'txtAccountName'", TView.class);
+    target.txtusername = Utils.findRequiredViewAsType(source, R.id.txtusername, "field 'txtusername'", TView.class);
+    target.txtAccountEmail = Utils.findRequiredViewAsType(source, R.id.txtAccountEmail, "field 'txtAccountEmail'", TView.class);
+    target.txtGroupValue = Utils.findRequiredViewAsType(source, R.id.txtGroupValue, "field 'txtGroupValue'", TView.class);
+    target.hintGroup = Utils.findRequiredViewAsType(source, R.id.hintGroup, "field 'hintGroup'", TView.class);
+    target.txtVehicleValue = Utils.findRequiredViewAsType(source, R.id.txtVehicleValue, "field 'txtVehicleValue'", TView.class);
+    target.hintVehicle = Utils.findRequiredViewAsType(source, R.id.hintVehicle, "field 'hintVehicle'", TView.class);
+    target.txtChangeLanguage = Utils.findRequiredViewAsType(source, R.id.txtChangeLanguage, "field 'txtChangeLanguage'", TView.class);
+    target.txtDuration = Utils.findRequiredViewAsType(source, R.id.txt_duration, "field 'txtDuration'", TView.class);
+    target.txtAppModeHint = Utils.findRequiredViewAsType(source, R.id.txt_AppMode_hint, "field 'txtAppModeHint'", TView.class);
+    target.settingsImg = Utils.findRequiredViewAsType(source, R.id.settingsImg, "field 'settingsImg'", ImageView.class);
+    target.cardpreference = Utils.findRequiredViewAsType(source, R.id.cardpreference, "field 'cardpreference'", CardView.class);
+    target.cardrefresh = Utils.findRequiredViewAsType(source, R.id.cardrefresh, "field 'cardrefresh'", CardView.class);
+    target.cardmode = Utils.findRequiredViewAsType(source, R.id.cardmode, "field 'cardmode'", CardView.class);
+    target.scrollview = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'scrollview'", ScrollView.class);
+    view = Utils.findRequiredView(source, R.id.editProfile, "field 'editProfile' and method 'onClick'");
+    target.editProfile = Utils.castView(view, R.id.editProfile, "field 'editProfile'", ImageView.class);
     view4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,12 +149,12 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.radio_ring1 = Utils_2.findRequiredViewAsType(source, R.id.radio_ring1, "field 'radio_ring1'", AppCompatRadioButton.class);
-    target.radio_ring2 = Utils_2.findRequiredViewAsType(source, R.id.radio_ring2, "field 'radio_ring2'", AppCompatRadioButton.class);
-    target.radio_group_ringtone = Utils_2.findRequiredViewAsType(source, R.id.radio_group_ringtone, "field 'radio_group_ringtone'", RadioGroup.class);
+    target.radio_ring1 = Utils.findRequiredViewAsType(source, R.id.radio_ring1, "field 'radio_ring1'", AppCompatRadioButton.class);
+    target.radio_ring2 = Utils.findRequiredViewAsType(source, R.id.radio_ring2, "field 'radio_ring2'", AppCompatRadioButton.class);
+    target.radio_group_ringtone = Utils.findRequiredViewAsType(source, R.id.radio_group_ringtone, "field 'radio_group_ringtone'", RadioGroup.class);
     // lay_AppMode, cardChangeProfile, changeLanguage and questionAi only get a click listener. The
     // fragment holds no field for any of them.
-    view = Utils_2.findRequiredView(source, R.id.lay_AppMode, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.lay_AppMode, "method 'onClick'");
     view5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,7 +162,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.cardChangeProfile, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cardChangeProfile, "method 'onClick'");
     view6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -170,7 +170,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.changeLanguage, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.changeLanguage, "method 'onClick'");
     view7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -178,7 +178,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.questionAi, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.questionAi, "method 'onClick'");
     view8 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -5,7 +5,7 @@ import MYView.TView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -19,8 +19,8 @@ public class StatusDistanceCardAdapter$StatusDistanceCardView_ViewBinding implem
       StatusDistanceCardAdapter.StatusDistanceCardView target, View source) {
     this.target = target;
 
-    target.tvKm = Utils_2.findRequiredViewAsType(source, R.id.tvkm, "field 'tvKm'", TView.class);
-    target.tvDate = Utils_2.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TView.class);
+    target.tvKm = Utils.findRequiredViewAsType(source, R.id.tvkm, "field 'tvKm'", TView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TView.class);
   }
 
   @Override

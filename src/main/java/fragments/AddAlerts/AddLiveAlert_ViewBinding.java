@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -37,14 +37,14 @@ public class AddLiveAlert_ViewBinding implements Unbinder {
     public AddLiveAlert_ViewBinding(final AddLiveAlert target, View source) {
         this.target = target;
 
-        target.txtVehicleName = Utils_2.findRequiredViewAsType(source, R.id.txtVehicleName, "field 'txtVehicleName'", TView.class);
-        target.txtVehicleTitle = Utils_2.findRequiredViewAsType(source, R.id.txtVehicleTitle, "field 'txtVehicleTitle'", TView.class);
-        target.cardSearch = Utils_2.findRequiredViewAsType(source, R.id.cardSearch, "field 'cardSearch'", CardView.class);
-        target.recycleView = Utils_2.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-        target.errorMessage = Utils_2.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TView.class);
+        target.txtVehicleName = Utils.findRequiredViewAsType(source, R.id.txtVehicleName, "field 'txtVehicleName'", TView.class);
+        target.txtVehicleTitle = Utils.findRequiredViewAsType(source, R.id.txtVehicleTitle, "field 'txtVehicleTitle'", TView.class);
+        target.cardSearch = Utils.findRequiredViewAsType(source, R.id.cardSearch, "field 'cardSearch'", CardView.class);
+        target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+        target.errorMessage = Utils.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TView.class);
         View view;
-        view = Utils_2.findRequiredView(source, R.id.errorTryAgain, "field 'errorTryAgain' and method 'onViewClicked'");
-        target.errorTryAgain = Utils_2.castView(view, R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
+        view = Utils.findRequiredView(source, R.id.errorTryAgain, "field 'errorTryAgain' and method 'onViewClicked'");
+        target.errorTryAgain = Utils.castView(view, R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
         // Kept so unbind can detach this listener.
         tryAgainClick = view;
         // ButterKnife's debouncing listener drops a rapid second tap, so a double tap doesn't
@@ -55,8 +55,8 @@ public class AddLiveAlert_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.errorExit, "field 'errorExit' and method 'onViewClicked'");
-        target.errorExit = Utils_2.castView(view, R.id.errorExit, "field 'errorExit'", TView.class);
+        view = Utils.findRequiredView(source, R.id.errorExit, "field 'errorExit' and method 'onViewClicked'");
+        target.errorExit = Utils.castView(view, R.id.errorExit, "field 'errorExit'", TView.class);
         exitClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,9 +64,9 @@ public class AddLiveAlert_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.errorLayout = Utils_2.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", CardView.class);
-        view = Utils_2.findRequiredView(source, R.id.viewAlert, "field 'viewAlert' and method 'onViewClicked'");
-        target.viewAlert = Utils_2.castView(view, R.id.viewAlert, "field 'viewAlert'", TView.class);
+        target.errorLayout = Utils.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", CardView.class);
+        view = Utils.findRequiredView(source, R.id.viewAlert, "field 'viewAlert' and method 'onViewClicked'");
+        target.viewAlert = Utils.castView(view, R.id.viewAlert, "field 'viewAlert'", TView.class);
         viewAlertClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,8 +74,8 @@ public class AddLiveAlert_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.addAlert, "field 'addAlert' and method 'onViewClicked'");
-        target.addAlert = Utils_2.castView(view, R.id.addAlert, "field 'addAlert'", TView.class);
+        view = Utils.findRequiredView(source, R.id.addAlert, "field 'addAlert' and method 'onViewClicked'");
+        target.addAlert = Utils.castView(view, R.id.addAlert, "field 'addAlert'", TView.class);
         addAlertClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,11 +83,11 @@ public class AddLiveAlert_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.bottomAction = Utils_2.findRequiredViewAsType(source, R.id.bottomAction, "field 'bottomAction'", RelativeLayout.class);
-        target.prgressBar = Utils_2.findRequiredViewAsType(source, R.id.prgressBar, "field 'prgressBar'", ProgressBar.class);
-        target.txtLiveAlertHeading = Utils_2.findRequiredViewAsType(source, R.id.txtLiveAlertHeading, "field 'txtLiveAlertHeading'", TView.class);
+        target.bottomAction = Utils.findRequiredViewAsType(source, R.id.bottomAction, "field 'bottomAction'", RelativeLayout.class);
+        target.prgressBar = Utils.findRequiredViewAsType(source, R.id.prgressBar, "field 'prgressBar'", ProgressBar.class);
+        target.txtLiveAlertHeading = Utils.findRequiredViewAsType(source, R.id.txtLiveAlertHeading, "field 'txtLiveAlertHeading'", TView.class);
         // Back has no field, only a click handler, so just the listener is bound.
-        view = Utils_2.findRequiredView(source, R.id.back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
         backClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.R;
 import butterknife.Unbinder;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title and check views of one alert rule row; title uses butterknife's R, check the
@@ -20,8 +20,8 @@ public class AlertAdapter$ViewAd_ViewBinding implements Unbinder {
     public AlertAdapter$ViewAd_ViewBinding(AlertAdapter.ViewAd target, View source) {
         this.target = target;
 
-        target.title = Utils_2.findRequiredViewAsType(source, R.id.title, "field 'title'", TView.class);
-        target.check = Utils_2.findRequiredViewAsType(source, com.solmetia.vts.R.id.check, "field 'check'", AppCompatImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TView.class);
+        target.check = Utils.findRequiredViewAsType(source, com.solmetia.vts.R.id.check, "field 'check'", AppCompatImageView.class);
     }
 
     @Override

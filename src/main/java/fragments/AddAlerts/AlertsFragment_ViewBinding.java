@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -31,11 +31,11 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recycleAlerts = Utils_2.findRequiredViewAsType(source, R.id.recycle_alerts, "field 'recycleAlerts'", RecyclerView.class);
-    target.txtNoAlert = Utils_2.findRequiredViewAsType(source, R.id.txt_noalerts, "field 'txtNoAlert'", AppCompatTextView.class);
-    target.layAlertRoot = Utils_2.findRequiredViewAsType(source, R.id.lay_alertroot, "field 'layAlertRoot'", CoordinatorLayout.class);
-    target.Ttitle = Utils_2.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", AppCompatTextView.class);
-    view = Utils_2.findRequiredView(source, R.id.back_alert, "method 'onViewClicked'");
+    target.recycleAlerts = Utils.findRequiredViewAsType(source, R.id.recycle_alerts, "field 'recycleAlerts'", RecyclerView.class);
+    target.txtNoAlert = Utils.findRequiredViewAsType(source, R.id.txt_noalerts, "field 'txtNoAlert'", AppCompatTextView.class);
+    target.layAlertRoot = Utils.findRequiredViewAsType(source, R.id.lay_alertroot, "field 'layAlertRoot'", CoordinatorLayout.class);
+    target.Ttitle = Utils.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.back_alert, "method 'onViewClicked'");
     view7f090045 = view;
     // Debouncing drops a rapid second click, so one tap opens only one add-alert dialog.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class AlertsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.addalert, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.addalert, "method 'onViewClicked'");
     view7f0900a8 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -21,14 +21,14 @@ public class TrackAllAdapter$TrackViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.txtAssetSpeed = Utils_2.findRequiredViewAsType(source, R.id.txtAssetSpeed, "field 'txtAssetSpeed'", TView.class);
-    target.speedLayout = Utils_2.findRequiredViewAsType(source, R.id.speed_layout, "field 'speedLayout'", RelativeLayout.class);
-    target.vehicleName = Utils_2.findRequiredViewAsType(source, R.id.vehicleName, "field 'vehicleName'", TView.class);
-    target.status = Utils_2.findRequiredViewAsType(source, R.id.status, "field 'status'", TView.class);
-    target.vehicleTiming = Utils_2.findRequiredViewAsType(source, R.id.vehicleTiming, "field 'vehicleTiming'", TView.class);
-    target.vehicleDistanceTravelled = Utils_2.findRequiredViewAsType(source, R.id.vehicleDistanceTravelled, "field 'vehicleDistanceTravelled'", TView.class);
+    target.txtAssetSpeed = Utils.findRequiredViewAsType(source, R.id.txtAssetSpeed, "field 'txtAssetSpeed'", TView.class);
+    target.speedLayout = Utils.findRequiredViewAsType(source, R.id.speed_layout, "field 'speedLayout'", RelativeLayout.class);
+    target.vehicleName = Utils.findRequiredViewAsType(source, R.id.vehicleName, "field 'vehicleName'", TView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TView.class);
+    target.vehicleTiming = Utils.findRequiredViewAsType(source, R.id.vehicleTiming, "field 'vehicleTiming'", TView.class);
+    target.vehicleDistanceTravelled = Utils.findRequiredViewAsType(source, R.id.vehicleDistanceTravelled, "field 'vehicleDistanceTravelled'", TView.class);
     // mView is looked up as a plain View, with no type cast.
-    target.mView = Utils_2.findRequiredView(source, R.id.mView, "field 'mView'");
+    target.mView = Utils.findRequiredView(source, R.id.mView, "field 'mView'");
   }
 
   @Override

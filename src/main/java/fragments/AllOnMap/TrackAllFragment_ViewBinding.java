@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -35,12 +35,12 @@ public class TrackAllFragment_ViewBinding implements Unbinder {
     View view;
     // The findRequired calls throw when the id is missing from the layout or has another view
     // type.
-    target.bottomRecycleView = Utils_2.findRequiredViewAsType(source, R.id.bottomRecycleView, "field 'bottomRecycleView'", RecyclerView.class);
-    target.mapRecycleView = Utils_2.findRequiredViewAsType(source, R.id.mapRecycleView, "field 'mapRecycleView'", RecyclerView.class);
-    target.mapTitle = Utils_2.findRequiredViewAsType(source, R.id.mapTitle, "field 'mapTitle'", TView.class);
-    target.mapStrip = Utils_2.findRequiredView(source, R.id.mapStrip, "field 'mapStrip'");
-    view = Utils_2.findRequiredView(source, R.id.mapScreen, "field 'mapScreen' and method 'onViewClicked'");
-    target.mapScreen = Utils_2.castView(view, R.id.mapScreen, "field 'mapScreen'", LinearLayout.class);
+    target.bottomRecycleView = Utils.findRequiredViewAsType(source, R.id.bottomRecycleView, "field 'bottomRecycleView'", RecyclerView.class);
+    target.mapRecycleView = Utils.findRequiredViewAsType(source, R.id.mapRecycleView, "field 'mapRecycleView'", RecyclerView.class);
+    target.mapTitle = Utils.findRequiredViewAsType(source, R.id.mapTitle, "field 'mapTitle'", TView.class);
+    target.mapStrip = Utils.findRequiredView(source, R.id.mapStrip, "field 'mapStrip'");
+    view = Utils.findRequiredView(source, R.id.mapScreen, "field 'mapScreen' and method 'onViewClicked'");
+    target.mapScreen = Utils.castView(view, R.id.mapScreen, "field 'mapScreen'", LinearLayout.class);
     view7f0905e3 = view;
     // DebouncingOnClickListener drops a click that follows another too quickly, so one tap cannot
     // toggle or reset twice.
@@ -50,10 +50,10 @@ public class TrackAllFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.listTitle = Utils_2.findRequiredViewAsType(source, R.id.listTitle, "field 'listTitle'", TView.class);
-    target.listStrip = Utils_2.findRequiredView(source, R.id.listStrip, "field 'listStrip'");
-    view = Utils_2.findRequiredView(source, R.id.listScreen, "field 'listScreen' and method 'onViewClicked'");
-    target.listScreen = Utils_2.castView(view, R.id.listScreen, "field 'listScreen'", LinearLayout.class);
+    target.listTitle = Utils.findRequiredViewAsType(source, R.id.listTitle, "field 'listTitle'", TView.class);
+    target.listStrip = Utils.findRequiredView(source, R.id.listStrip, "field 'listStrip'");
+    view = Utils.findRequiredView(source, R.id.listScreen, "field 'listScreen' and method 'onViewClicked'");
+    target.listScreen = Utils.castView(view, R.id.listScreen, "field 'listScreen'", LinearLayout.class);
     view7f09059a = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,9 +61,9 @@ public class TrackAllFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.bottomCard = Utils_2.findRequiredViewAsType(source, R.id.bottomCard, "field 'bottomCard'", CardView.class);
-    view = Utils_2.findRequiredView(source, R.id.reset, "field 'tvreset' and method 'onViewClicked'");
-    target.tvreset = Utils_2.castView(view, R.id.reset, "field 'tvreset'", TView.class);
+    target.bottomCard = Utils.findRequiredViewAsType(source, R.id.bottomCard, "field 'bottomCard'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.reset, "field 'tvreset' and method 'onViewClicked'");
+    target.tvreset = Utils.castView(view, R.id.reset, "field 'tvreset'", TView.class);
     view7f090755 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

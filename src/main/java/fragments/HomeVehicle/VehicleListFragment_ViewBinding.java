@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.solmetia.vts.R;
@@ -43,8 +43,8 @@ public class VehicleListFragment_ViewBinding implements Unbinder {
 
     View view;
     // The description string names the field and the method that need this view.
-    view = Utils_2.findRequiredView(source, R.id.filterIMage, "field 'filterIMage' and method 'onViewClicked'");
-    target.filterIMage = Utils_2.castView(view, R.id.filterIMage, "field 'filterIMage'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.filterIMage, "field 'filterIMage' and method 'onViewClicked'");
+    target.filterIMage = Utils.castView(view, R.id.filterIMage, "field 'filterIMage'", AppCompatImageView.class);
     filterImageClickView = view;
     // ButterKnife's debouncing listener ignores repeated clicks in quick succession. Each click
     // passes the clicked view to onViewClicked, which dispatches on the view's id.
@@ -54,12 +54,12 @@ public class VehicleListFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.filterLayout = Utils_2.findRequiredViewAsType(source, R.id.filterLayout, "field 'filterLayout'", LinearLayout.class);
-    target.filterGroupName = Utils_2.findRequiredViewAsType(source, R.id.filterGroupName, "field 'filterGroupName'", TView.class);
-    target.filterSpeedValue = Utils_2.findRequiredViewAsType(source, R.id.filterSpeedValue, "field 'filterSpeedValue'", TView.class);
-    target.layoutSos = Utils_2.findRequiredViewAsType(source, R.id.soslayout, "field 'layoutSos'", RelativeLayout.class);
-    view = Utils_2.findRequiredView(source, R.id.imgSound, "field 'imgSound' and method 'onViewClicked'");
-    target.imgSound = Utils_2.castView(view, R.id.imgSound, "field 'imgSound'", ImageView.class);
+    target.filterLayout = Utils.findRequiredViewAsType(source, R.id.filterLayout, "field 'filterLayout'", LinearLayout.class);
+    target.filterGroupName = Utils.findRequiredViewAsType(source, R.id.filterGroupName, "field 'filterGroupName'", TView.class);
+    target.filterSpeedValue = Utils.findRequiredViewAsType(source, R.id.filterSpeedValue, "field 'filterSpeedValue'", TView.class);
+    target.layoutSos = Utils.findRequiredViewAsType(source, R.id.soslayout, "field 'layoutSos'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.imgSound, "field 'imgSound' and method 'onViewClicked'");
+    target.imgSound = Utils.castView(view, R.id.imgSound, "field 'imgSound'", ImageView.class);
     imgSoundClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,17 +67,17 @@ public class VehicleListFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.fltLLSpeed = Utils_2.findRequiredViewAsType(source, R.id.fltLLSpeed, "field 'fltLLSpeed'", LinearLayout.class);
-    target.filterDistanceValue = Utils_2.findRequiredViewAsType(source, R.id.filterDistanceValue, "field 'filterDistanceValue'", TView.class);
-    target.fltLLDistance = Utils_2.findRequiredViewAsType(source, R.id.fltLLDistance, "field 'fltLLDistance'", LinearLayout.class);
-    target.filterLLMeasurement = Utils_2.findRequiredViewAsType(source, R.id.filterLLMeasurement, "field 'filterLLMeasurement'", LinearLayout.class);
-    target.vMoving = Utils_2.findRequiredView(source, R.id.vMoving, "field 'vMoving'");
-    target.vParking = Utils_2.findRequiredView(source, R.id.vParking, "field 'vParking'");
-    target.vTow = Utils_2.findRequiredView(source, R.id.vTow, "field 'vTow'");
-    target.vIdle = Utils_2.findRequiredView(source, R.id.vIdle, "field 'vIdle'");
-    target.vUnreachable = Utils_2.findRequiredView(source, R.id.vUnreachable, "field 'vUnreachable'");
-    view = Utils_2.findRequiredView(source, R.id.filterCardView, "field 'filterCardView' and method 'onViewClicked'");
-    target.filterCardView = Utils_2.castView(view, R.id.filterCardView, "field 'filterCardView'", CardView.class);
+    target.fltLLSpeed = Utils.findRequiredViewAsType(source, R.id.fltLLSpeed, "field 'fltLLSpeed'", LinearLayout.class);
+    target.filterDistanceValue = Utils.findRequiredViewAsType(source, R.id.filterDistanceValue, "field 'filterDistanceValue'", TView.class);
+    target.fltLLDistance = Utils.findRequiredViewAsType(source, R.id.fltLLDistance, "field 'fltLLDistance'", LinearLayout.class);
+    target.filterLLMeasurement = Utils.findRequiredViewAsType(source, R.id.filterLLMeasurement, "field 'filterLLMeasurement'", LinearLayout.class);
+    target.vMoving = Utils.findRequiredView(source, R.id.vMoving, "field 'vMoving'");
+    target.vParking = Utils.findRequiredView(source, R.id.vParking, "field 'vParking'");
+    target.vTow = Utils.findRequiredView(source, R.id.vTow, "field 'vTow'");
+    target.vIdle = Utils.findRequiredView(source, R.id.vIdle, "field 'vIdle'");
+    target.vUnreachable = Utils.findRequiredView(source, R.id.vUnreachable, "field 'vUnreachable'");
+    view = Utils.findRequiredView(source, R.id.filterCardView, "field 'filterCardView' and method 'onViewClicked'");
+    target.filterCardView = Utils.castView(view, R.id.filterCardView, "field 'filterCardView'", CardView.class);
     filterCardClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,9 +85,9 @@ public class VehicleListFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.errorTitle = Utils_2.findRequiredViewAsType(source, R.id.errorTitle, "field 'errorTitle'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.errorLayout, "field 'errorLayout' and method 'onViewClicked'");
-    target.errorLayout = Utils_2.castView(view, R.id.errorLayout, "field 'errorLayout'", LinearLayout.class);
+    target.errorTitle = Utils.findRequiredViewAsType(source, R.id.errorTitle, "field 'errorTitle'", TView.class);
+    view = Utils.findRequiredView(source, R.id.errorLayout, "field 'errorLayout' and method 'onViewClicked'");
+    target.errorLayout = Utils.castView(view, R.id.errorLayout, "field 'errorLayout'", LinearLayout.class);
     errorLayoutClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,9 +95,9 @@ public class VehicleListFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.recycleView = Utils_2.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-    view = Utils_2.findRequiredView(source, R.id.fabSort, "field 'fabSort' and method 'onViewClicked'");
-    target.fabSort = Utils_2.castView(view, R.id.fabSort, "field 'fabSort'", FloatingActionButton.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.fabSort, "field 'fabSort' and method 'onViewClicked'");
+    target.fabSort = Utils.castView(view, R.id.fabSort, "field 'fabSort'", FloatingActionButton.class);
     fabSortClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,8 +105,8 @@ public class VehicleListFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.layoutAddDevice, "field 'layoutAddDevice' and method 'onViewClicked'");
-    target.layoutAddDevice = Utils_2.castView(view, R.id.layoutAddDevice, "field 'layoutAddDevice'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.layoutAddDevice, "field 'layoutAddDevice' and method 'onViewClicked'");
+    target.layoutAddDevice = Utils.castView(view, R.id.layoutAddDevice, "field 'layoutAddDevice'", ImageView.class);
     layoutAddDeviceClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,10 +114,10 @@ public class VehicleListFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.swipeView = Utils_2.findRequiredViewAsType(source, R.id.swipeView, "field 'swipeView'", SwipeRefreshLayout.class);
-    target.filterText = Utils_2.findRequiredViewAsType(source, R.id.filterText, "field 'filterText'", TView.class);
+    target.swipeView = Utils.findRequiredViewAsType(source, R.id.swipeView, "field 'swipeView'", SwipeRefreshLayout.class);
+    target.filterText = Utils.findRequiredViewAsType(source, R.id.filterText, "field 'filterText'", TView.class);
     // filterDashboardCard only gets a click listener, with no field on the fragment.
-    view = Utils_2.findRequiredView(source, R.id.filterDashboardCard, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.filterDashboardCard, "method 'onViewClicked'");
     filterDashboardCardClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

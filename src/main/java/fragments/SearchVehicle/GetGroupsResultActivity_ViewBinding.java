@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -34,15 +34,15 @@ public class GetGroupsResultActivity_ViewBinding implements Unbinder {
     View view;
     // The quoted text names the field in the failure message if the id is missing from the layout
     // or has another type.
-    target.edtSearchVehicle = Utils_2.findRequiredViewAsType(source, R.id.edtSearchVehicle, "field 'edtSearchVehicle'", EView.class);
-    target.cardSearch = Utils_2.findRequiredViewAsType(source, R.id.cardSearch, "field 'cardSearch'", CardView.class);
-    target.recycleView = Utils_2.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-    target.errorMessage = Utils_2.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TView.class);
-    target.errorTryAgain = Utils_2.findRequiredViewAsType(source, R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
-    target.errorExit = Utils_2.findRequiredViewAsType(source, R.id.errorExit, "field 'errorExit'", TView.class);
-    target.errorLayout = Utils_2.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", CardView.class);
-    target.sort = Utils_2.findRequiredViewAsType(source, R.id.sort, "field 'sort'", ImageView.class);
-    view = Utils_2.findRequiredView(source, R.id.back, "method 'onClick'");
+    target.edtSearchVehicle = Utils.findRequiredViewAsType(source, R.id.edtSearchVehicle, "field 'edtSearchVehicle'", EView.class);
+    target.cardSearch = Utils.findRequiredViewAsType(source, R.id.cardSearch, "field 'cardSearch'", CardView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.errorMessage = Utils.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TView.class);
+    target.errorTryAgain = Utils.findRequiredViewAsType(source, R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
+    target.errorExit = Utils.findRequiredViewAsType(source, R.id.errorExit, "field 'errorExit'", TView.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", CardView.class);
+    target.sort = Utils.findRequiredViewAsType(source, R.id.sort, "field 'sort'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     // Keeps the back view so unbind can detach its listener.
     view2131296524 = view;
     // The debouncing listener drops a second tap that arrives before the first is handled, so

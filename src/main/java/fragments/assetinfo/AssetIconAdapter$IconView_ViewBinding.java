@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -21,9 +21,9 @@ public class AssetIconAdapter$IconView_ViewBinding implements Unbinder {
   public AssetIconAdapter$IconView_ViewBinding(AssetIconAdapter.IconView target, View source) {
     this.target = target;
 
-    target.image = Utils_2.findRequiredViewAsType(source, R.id.image, "field 'image'", AppCompatImageView.class);
-    target.txtName = Utils_2.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TView.class);
-    target.imgSelected = Utils_2.findRequiredViewAsType(source, R.id.imgSelected, "field 'imgSelected'", AppCompatImageView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", AppCompatImageView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TView.class);
+    target.imgSelected = Utils.findRequiredViewAsType(source, R.id.imgSelected, "field 'imgSelected'", AppCompatImageView.class);
   }
 
   @Override

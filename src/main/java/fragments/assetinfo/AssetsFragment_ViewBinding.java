@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.solmetia.vts.R;
@@ -30,8 +30,8 @@ public class AssetsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils_2.findRequiredView(source, R.id.fabManagedriver, "field 'fabManagedriver' and method 'onClick'");
-    target.fabManagedriver = Utils_2.castView(view, R.id.fabManagedriver, "field 'fabManagedriver'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fabManagedriver, "field 'fabManagedriver' and method 'onClick'");
+    target.fabManagedriver = Utils.castView(view, R.id.fabManagedriver, "field 'fabManagedriver'", FloatingActionButton.class);
     // The view is kept so that unbind can remove its click listener.
     viewManageDriver = view;
     // Clicks go through a debouncing listener, so taps that land together are not dispatched
@@ -42,8 +42,8 @@ public class AssetsFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.fabAssodriver, "field 'fabAssodriver' and method 'onClick'");
-    target.fabAssodriver = Utils_2.castView(view, R.id.fabAssodriver, "field 'fabAssodriver'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fabAssodriver, "field 'fabAssodriver' and method 'onClick'");
+    target.fabAssodriver = Utils.castView(view, R.id.fabAssodriver, "field 'fabAssodriver'", FloatingActionButton.class);
     viewAssociateDriver = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,8 +51,8 @@ public class AssetsFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.fabAdddevice, "field 'fabAdddevice' and method 'onClick'");
-    target.fabAdddevice = Utils_2.castView(view, R.id.fabAdddevice, "field 'fabAdddevice'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fabAdddevice, "field 'fabAdddevice' and method 'onClick'");
+    target.fabAdddevice = Utils.castView(view, R.id.fabAdddevice, "field 'fabAdddevice'", FloatingActionButton.class);
     viewAddDevice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.R;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and click handlers, and undoes both in unbind(). One instance serves
@@ -36,15 +36,15 @@ public class ChangeAssetIconActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = Utils_2.findRequiredViewAsType(source, R.id.title, "field 'title'", TView.class);
-    target.subTitle = Utils_2.findRequiredViewAsType(source, com.solmetia.vts.R.id.subTitle, "field 'subTitle'", TView.class);
-    target.recycleView = Utils_2.findRequiredViewAsType(source, com.solmetia.vts.R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-    target.errorTitle = Utils_2.findRequiredViewAsType(source, com.solmetia.vts.R.id.errorTitle, "field 'errorTitle'", TView.class);
-    target.errorMessage = Utils_2.findRequiredViewAsType(source, com.solmetia.vts.R.id.errorMessage, "field 'errorMessage'", TView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TView.class);
+    target.subTitle = Utils.findRequiredViewAsType(source, com.solmetia.vts.R.id.subTitle, "field 'subTitle'", TView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, com.solmetia.vts.R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.errorTitle = Utils.findRequiredViewAsType(source, com.solmetia.vts.R.id.errorTitle, "field 'errorTitle'", TView.class);
+    target.errorMessage = Utils.findRequiredViewAsType(source, com.solmetia.vts.R.id.errorMessage, "field 'errorMessage'", TView.class);
     // errorTryAgain is both a field and a click source. The looked-up view is kept so its listener
     // can be detached in unbind().
-    view = Utils_2.findRequiredView(source, com.solmetia.vts.R.id.errorTryAgain, "field 'errorTryAgain' and method 'onViewClicked'");
-    target.errorTryAgain = Utils_2.castView(view, com.solmetia.vts.R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
+    view = Utils.findRequiredView(source, com.solmetia.vts.R.id.errorTryAgain, "field 'errorTryAgain' and method 'onViewClicked'");
+    target.errorTryAgain = Utils.castView(view, com.solmetia.vts.R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
     view2131297026 = view;
     // All three clickable views route to the same onViewClicked, which has to tell them apart by
     // view id.
@@ -54,8 +54,8 @@ public class ChangeAssetIconActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, com.solmetia.vts.R.id.errorExit, "field 'errorExit' and method 'onViewClicked'");
-    target.errorExit = Utils_2.castView(view, com.solmetia.vts.R.id.errorExit, "field 'errorExit'", TView.class);
+    view = Utils.findRequiredView(source, com.solmetia.vts.R.id.errorExit, "field 'errorExit' and method 'onViewClicked'");
+    target.errorExit = Utils.castView(view, com.solmetia.vts.R.id.errorExit, "field 'errorExit'", TView.class);
     view2131297017 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,9 +63,9 @@ public class ChangeAssetIconActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.errorLayout = Utils_2.findRequiredViewAsType(source, com.solmetia.vts.R.id.errorLayout, "field 'errorLayout'", CardView.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, com.solmetia.vts.R.id.errorLayout, "field 'errorLayout'", CardView.class);
     // back has a click handler but no field, so this reference is the only one held to it.
-    view = Utils_2.findRequiredView(source, com.solmetia.vts.R.id.back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.solmetia.vts.R.id.back, "method 'onViewClicked'");
     view2131296524 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.solmetia.vts.R;
@@ -46,15 +46,15 @@ public class CreatedRouteActivity_ViewBinding implements Unbinder {
   public CreatedRouteActivity_ViewBinding(final CreatedRouteActivity target, View source) {
     this.target = target;
 
-    target.Ttitle = Utils_2.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", TView.class);
-    target.recycleView = Utils_2.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-    target.swipeView = Utils_2.findRequiredViewAsType(source, R.id.swipeView, "field 'swipeView'", SwipeRefreshLayout.class);
-    target.errorTitle = Utils_2.findRequiredViewAsType(source, R.id.errorTitle, "field 'errorTitle'", TView.class);
-    target.errorMessage = Utils_2.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TView.class);
+    target.Ttitle = Utils.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", TView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.swipeView = Utils.findRequiredViewAsType(source, R.id.swipeView, "field 'swipeView'", SwipeRefreshLayout.class);
+    target.errorTitle = Utils.findRequiredViewAsType(source, R.id.errorTitle, "field 'errorTitle'", TView.class);
+    target.errorMessage = Utils.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TView.class);
     // The description string only feeds the exception message when the view is missing or has the
     // wrong type.
-    View view = Utils_2.findRequiredView(source, R.id.errorTryAgain, "field 'errorTryAgain' and method 'onViewClicked'");
-    target.errorTryAgain = Utils_2.castView(view, R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
+    View view = Utils.findRequiredView(source, R.id.errorTryAgain, "field 'errorTryAgain' and method 'onViewClicked'");
+    target.errorTryAgain = Utils.castView(view, R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
     errorTryAgainView = view;
     // Every clickable view gets its own debouncing listener. A second click arriving before the
     // first is handled is dropped, which keeps double taps from opening two pickers or sending two
@@ -65,8 +65,8 @@ public class CreatedRouteActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    View view1 = Utils_2.findRequiredView(source, R.id.errorExit, "field 'errorExit' and method 'onViewClicked'");
-    target.errorExit = Utils_2.castView(view1, R.id.errorExit, "field 'errorExit'", TView.class);
+    View view1 = Utils.findRequiredView(source, R.id.errorExit, "field 'errorExit' and method 'onViewClicked'");
+    target.errorExit = Utils.castView(view1, R.id.errorExit, "field 'errorExit'", TView.class);
     errorExitView = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,9 +74,9 @@ public class CreatedRouteActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.errorLayout = Utils_2.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", CardView.class);
-    View view2 = Utils_2.findRequiredView(source, R.id.fabAddRoute, "field 'fabAddRoute' and method 'onViewClicked'");
-    target.fabAddRoute = Utils_2.castView(view2, R.id.fabAddRoute, "field 'fabAddRoute'", FloatingActionButton.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", CardView.class);
+    View view2 = Utils.findRequiredView(source, R.id.fabAddRoute, "field 'fabAddRoute' and method 'onViewClicked'");
+    target.fabAddRoute = Utils.castView(view2, R.id.fabAddRoute, "field 'fabAddRoute'", FloatingActionButton.class);
     fabAddRouteView = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +84,8 @@ public class CreatedRouteActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    View view3 = Utils_2.findRequiredView(source, R.id.txtHeader, "field 'txtHeader' and method 'onViewClicked'");
-    target.txtHeader = Utils_2.castView(view3, R.id.txtHeader, "field 'txtHeader'", TView.class);
+    View view3 = Utils.findRequiredView(source, R.id.txtHeader, "field 'txtHeader' and method 'onViewClicked'");
+    target.txtHeader = Utils.castView(view3, R.id.txtHeader, "field 'txtHeader'", TView.class);
     txtHeaderView = view3;
     view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,8 +93,8 @@ public class CreatedRouteActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    View view4 = Utils_2.findRequiredView(source, R.id.txtSelectAsset, "field 'txtSelectAsset' and method 'onViewClicked'");
-    target.txtSelectAsset = Utils_2.castView(view4, R.id.txtSelectAsset, "field 'txtSelectAsset'", TView.class);
+    View view4 = Utils.findRequiredView(source, R.id.txtSelectAsset, "field 'txtSelectAsset' and method 'onViewClicked'");
+    target.txtSelectAsset = Utils.castView(view4, R.id.txtSelectAsset, "field 'txtSelectAsset'", TView.class);
     txtSelectAssetView = view4;
     view4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,9 +102,9 @@ public class CreatedRouteActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.txtSelectAssetHint = Utils_2.findRequiredViewAsType(source, R.id.txtSelectAssetHint, "field 'txtSelectAssetHint'", TView.class);
-    View view5 = Utils_2.findRequiredView(source, R.id.txtApplyAssign, "field 'txtApplyAssign' and method 'onViewClicked'");
-    target.txtApplyAssign = Utils_2.castView(view5, R.id.txtApplyAssign, "field 'txtApplyAssign'", TView.class);
+    target.txtSelectAssetHint = Utils.findRequiredViewAsType(source, R.id.txtSelectAssetHint, "field 'txtSelectAssetHint'", TView.class);
+    View view5 = Utils.findRequiredView(source, R.id.txtApplyAssign, "field 'txtApplyAssign' and method 'onViewClicked'");
+    target.txtApplyAssign = Utils.castView(view5, R.id.txtApplyAssign, "field 'txtApplyAssign'", TView.class);
     txtApplyAssignView = view5;
     view5.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,9 +112,9 @@ public class CreatedRouteActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.cardAssign = Utils_2.findRequiredViewAsType(source, R.id.cardAssign, "field 'cardAssign'", CardView.class);
-    View view6 = Utils_2.findRequiredView(source, R.id.Tback, "field 'Tback' and method 'onViewClicked'");
-    target.Tback = Utils_2.castView(view6, R.id.Tback, "field 'Tback'", AppCompatImageView.class);
+    target.cardAssign = Utils.findRequiredViewAsType(source, R.id.cardAssign, "field 'cardAssign'", CardView.class);
+    View view6 = Utils.findRequiredView(source, R.id.Tback, "field 'Tback' and method 'onViewClicked'");
+    target.Tback = Utils.castView(view6, R.id.Tback, "field 'Tback'", AppCompatImageView.class);
     tbackView = view6;
     view6.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,9 +122,9 @@ public class CreatedRouteActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.txtSelectFromHint = Utils_2.findRequiredViewAsType(source, R.id.txtSelectFromHint, "field 'txtSelectFromHint'", TView.class);
-    View view7 = Utils_2.findRequiredView(source, R.id.txtSelectTo, "field 'txtSelectTo' and method 'onViewClicked'");
-    target.txtSelectTo = Utils_2.castView(view7, R.id.txtSelectTo, "field 'txtSelectTo'", TView.class);
+    target.txtSelectFromHint = Utils.findRequiredViewAsType(source, R.id.txtSelectFromHint, "field 'txtSelectFromHint'", TView.class);
+    View view7 = Utils.findRequiredView(source, R.id.txtSelectTo, "field 'txtSelectTo' and method 'onViewClicked'");
+    target.txtSelectTo = Utils.castView(view7, R.id.txtSelectTo, "field 'txtSelectTo'", TView.class);
     txtSelectToView = view7;
     view7.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,9 +132,9 @@ public class CreatedRouteActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.txtSelectToHint = Utils_2.findRequiredViewAsType(source, R.id.txtSelectToHint, "field 'txtSelectToHint'", TView.class);
-    View view8 = Utils_2.findRequiredView(source, R.id.txtSelectFromTime, "field 'txtSelectFromTime' and method 'onViewClicked'");
-    target.txtSelectFromTime = Utils_2.castView(view8, R.id.txtSelectFromTime, "field 'txtSelectFromTime'", TView.class);
+    target.txtSelectToHint = Utils.findRequiredViewAsType(source, R.id.txtSelectToHint, "field 'txtSelectToHint'", TView.class);
+    View view8 = Utils.findRequiredView(source, R.id.txtSelectFromTime, "field 'txtSelectFromTime' and method 'onViewClicked'");
+    target.txtSelectFromTime = Utils.castView(view8, R.id.txtSelectFromTime, "field 'txtSelectFromTime'", TView.class);
     txtSelectFromTimeView = view8;
     view8.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,8 +142,8 @@ public class CreatedRouteActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    View view9 = Utils_2.findRequiredView(source, R.id.txtSelectToTime, "field 'txtSelectToTime' and method 'onViewClicked'");
-    target.txtSelectToTime = Utils_2.castView(view9, R.id.txtSelectToTime, "field 'txtSelectToTime'", TView.class);
+    View view9 = Utils.findRequiredView(source, R.id.txtSelectToTime, "field 'txtSelectToTime' and method 'onViewClicked'");
+    target.txtSelectToTime = Utils.castView(view9, R.id.txtSelectToTime, "field 'txtSelectToTime'", TView.class);
     txtSelectToTimeView = view9;
     view9.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,10 +151,10 @@ public class CreatedRouteActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.checkOverride = Utils_2.findRequiredViewAsType(source, R.id.checkOverride, "field 'checkOverride'", AppCompatCheckBox.class);
+    target.checkOverride = Utils.findRequiredViewAsType(source, R.id.checkOverride, "field 'checkOverride'", AppCompatCheckBox.class);
     // txtSelectFrom gets only a click listener here and no field assignment. The activity fills
     // that field itself, and unbind below leaves it alone.
-    View view10 = Utils_2.findRequiredView(source, R.id.txtSelectFrom, "method 'onViewClicked'");
+    View view10 = Utils.findRequiredView(source, R.id.txtSelectFrom, "method 'onViewClicked'");
     txtSelectFromView = view10;
     view10.setOnClickListener(new DebouncingOnClickListener() {
       @Override

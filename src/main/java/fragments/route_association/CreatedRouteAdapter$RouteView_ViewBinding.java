@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -19,14 +19,14 @@ public class CreatedRouteAdapter$RouteView_ViewBinding implements Unbinder {
   public CreatedRouteAdapter$RouteView_ViewBinding(CreatedRouteAdapter.RouteView target, View source) {
     this.target = target;
 
-    target.txtRouteName = Utils_2.findRequiredViewAsType(source, R.id.txtRouteName, "field 'txtRouteName'", TView.class);
-    target.left = Utils_2.findRequiredViewAsType(source, R.id.left, "field 'left'", RelativeLayout.class);
-    target.txtSourceAddress = Utils_2.findRequiredViewAsType(source, R.id.txtSourceAddress, "field 'txtSourceAddress'", TView.class);
-    target.txtDestinationAddress = Utils_2.findRequiredViewAsType(source, R.id.txtDestinationAddress, "field 'txtDestinationAddress'", TView.class);
-    target.assign = Utils_2.findRequiredViewAsType(source, R.id.assign, "field 'assign'", TView.class);
+    target.txtRouteName = Utils.findRequiredViewAsType(source, R.id.txtRouteName, "field 'txtRouteName'", TView.class);
+    target.left = Utils.findRequiredViewAsType(source, R.id.left, "field 'left'", RelativeLayout.class);
+    target.txtSourceAddress = Utils.findRequiredViewAsType(source, R.id.txtSourceAddress, "field 'txtSourceAddress'", TView.class);
+    target.txtDestinationAddress = Utils.findRequiredViewAsType(source, R.id.txtDestinationAddress, "field 'txtDestinationAddress'", TView.class);
+    target.assign = Utils.findRequiredViewAsType(source, R.id.assign, "field 'assign'", TView.class);
     // Kept as a plain View, so any view type is allowed under this id.
-    target.showroute = Utils_2.findRequiredView(source, R.id.showroute, "field 'showroute'");
-    target.txtRouteDistance = Utils_2.findRequiredViewAsType(source, R.id.txtRouteDistance, "field 'txtRouteDistance'", TView.class);
+    target.showroute = Utils.findRequiredView(source, R.id.showroute, "field 'showroute'");
+    target.txtRouteDistance = Utils.findRequiredViewAsType(source, R.id.txtRouteDistance, "field 'txtRouteDistance'", TView.class);
   }
 
   @Override

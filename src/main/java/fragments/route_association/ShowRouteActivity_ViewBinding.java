@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -44,8 +44,8 @@ public class ShowRouteActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils_2.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = Utils_2.castView(view, R.id.back, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backClickView = view;
     // Every clickable view sends its clicks to target.onClick, so that method has to tell the
     // sources apart by view id.
@@ -55,10 +55,10 @@ public class ShowRouteActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.routename = Utils_2.findRequiredViewAsType(source, R.id.routename, "field 'routename'", TView.class);
-    target.distancetravelled = Utils_2.findRequiredViewAsType(source, R.id.distancetravelled, "field 'distancetravelled'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.btnupdateroute, "field 'btnupdateroute' and method 'onClick'");
-    target.btnupdateroute = Utils_2.castView(view, R.id.btnupdateroute, "field 'btnupdateroute'", TView.class);
+    target.routename = Utils.findRequiredViewAsType(source, R.id.routename, "field 'routename'", TView.class);
+    target.distancetravelled = Utils.findRequiredViewAsType(source, R.id.distancetravelled, "field 'distancetravelled'", TView.class);
+    view = Utils.findRequiredView(source, R.id.btnupdateroute, "field 'btnupdateroute' and method 'onClick'");
+    target.btnupdateroute = Utils.castView(view, R.id.btnupdateroute, "field 'btnupdateroute'", TView.class);
     updateRouteClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,10 +66,10 @@ public class ShowRouteActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.errorLayout = Utils_2.findRequiredViewAsType(source, R.id.error_layout, "field 'errorLayout'", CardView.class);
-    target.errorMessage = Utils_2.findRequiredViewAsType(source, R.id.error_message, "field 'errorMessage'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.error_retry, "field 'errorTryAgain' and method 'onClick'");
-    target.errorTryAgain = Utils_2.castView(view, R.id.error_retry, "field 'errorTryAgain'", TView.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.error_layout, "field 'errorLayout'", CardView.class);
+    target.errorMessage = Utils.findRequiredViewAsType(source, R.id.error_message, "field 'errorMessage'", TView.class);
+    view = Utils.findRequiredView(source, R.id.error_retry, "field 'errorTryAgain' and method 'onClick'");
+    target.errorTryAgain = Utils.castView(view, R.id.error_retry, "field 'errorTryAgain'", TView.class);
     tryAgainClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,8 +77,8 @@ public class ShowRouteActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.error_exit, "field 'errorExit' and method 'onClick'");
-    target.errorExit = Utils_2.castView(view, R.id.error_exit, "field 'errorExit'", TView.class);
+    view = Utils.findRequiredView(source, R.id.error_exit, "field 'errorExit' and method 'onClick'");
+    target.errorExit = Utils.castView(view, R.id.error_exit, "field 'errorExit'", TView.class);
     exitClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,18 +86,18 @@ public class ShowRouteActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.bottomsheetHeadingWaypoints = Utils_2.findRequiredViewAsType(source, R.id.bottomsheetHeadingWaypoints, "field 'bottomsheetHeadingWaypoints'", TView.class);
+    target.bottomsheetHeadingWaypoints = Utils.findRequiredViewAsType(source, R.id.bottomsheetHeadingWaypoints, "field 'bottomsheetHeadingWaypoints'", TView.class);
     // The field is filled from the bottom-sheet id, not from a view named txtSourceAddress.
-    target.txtSourceAddress = Utils_2.findRequiredViewAsType(source, R.id.txtSourceAddress_bottomsheet, "field 'txtSourceAddress'", TView.class);
-    target.txtDestinationAddress = Utils_2.findRequiredViewAsType(source, R.id.txtDestinationAddress_bottomsheet, "field 'txtDestinationAddress'", TView.class);
-    target.recycleView = Utils_2.findRequiredViewAsType(source, R.id.rv, "field 'recycleView'", RecyclerView.class);
-    target.layoutBottomSheet = Utils_2.findRequiredViewAsType(source, R.id.bottom_sheet, "field 'layoutBottomSheet'", RelativeLayout.class);
+    target.txtSourceAddress = Utils.findRequiredViewAsType(source, R.id.txtSourceAddress_bottomsheet, "field 'txtSourceAddress'", TView.class);
+    target.txtDestinationAddress = Utils.findRequiredViewAsType(source, R.id.txtDestinationAddress_bottomsheet, "field 'txtDestinationAddress'", TView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'recycleView'", RecyclerView.class);
+    target.layoutBottomSheet = Utils.findRequiredViewAsType(source, R.id.bottom_sheet, "field 'layoutBottomSheet'", RelativeLayout.class);
     // rlMap is the view with id rl1.
-    target.rlMap = Utils_2.findRequiredViewAsType(source, R.id.rl1, "field 'rlMap'", RelativeLayout.class);
-    target.cardsrc = Utils_2.findRequiredViewAsType(source, R.id.cardsrc, "field 'cardsrc'", CardView.class);
-    target.carddest = Utils_2.findRequiredViewAsType(source, R.id.carddest, "field 'carddest'", CardView.class);
-    view = Utils_2.findRequiredView(source, R.id.newtvcreate, "field 'newtvcreate' and method 'onClick'");
-    target.newtvcreate = Utils_2.castView(view, R.id.newtvcreate, "field 'newtvcreate'", TView.class);
+    target.rlMap = Utils.findRequiredViewAsType(source, R.id.rl1, "field 'rlMap'", RelativeLayout.class);
+    target.cardsrc = Utils.findRequiredViewAsType(source, R.id.cardsrc, "field 'cardsrc'", CardView.class);
+    target.carddest = Utils.findRequiredViewAsType(source, R.id.carddest, "field 'carddest'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.newtvcreate, "field 'newtvcreate' and method 'onClick'");
+    target.newtvcreate = Utils.castView(view, R.id.newtvcreate, "field 'newtvcreate'", TView.class);
     createClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,15 +105,15 @@ public class ShowRouteActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tooltitle = Utils_2.findRequiredViewAsType(source, R.id.tooltitle, "field 'tooltitle'", TView.class);
-    target.newtvsrc = Utils_2.findRequiredViewAsType(source, R.id.newtvsource, "field 'newtvsrc'", TView.class);
-    target.newtvdest = Utils_2.findRequiredViewAsType(source, R.id.newtvdest, "field 'newtvdest'", TView.class);
-    target.centrepin = Utils_2.findRequiredViewAsType(source, R.id.centrepin, "field 'centrepin'", ImageView.class);
-    target.newtvsrcaddress = Utils_2.findRequiredViewAsType(source, R.id.newtvsourceaddress, "field 'newtvsrcaddress'", TView.class);
-    target.newdistance = Utils_2.findRequiredViewAsType(source, R.id.newdistance, "field 'newdistance'", TView.class);
-    target.newtvdestaddress = Utils_2.findRequiredViewAsType(source, R.id.newtvdestaddress, "field 'newtvdestaddress'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.llsource, "field 'llsrc' and method 'onClick'");
-    target.llsrc = Utils_2.castView(view, R.id.llsource, "field 'llsrc'", LinearLayout.class);
+    target.tooltitle = Utils.findRequiredViewAsType(source, R.id.tooltitle, "field 'tooltitle'", TView.class);
+    target.newtvsrc = Utils.findRequiredViewAsType(source, R.id.newtvsource, "field 'newtvsrc'", TView.class);
+    target.newtvdest = Utils.findRequiredViewAsType(source, R.id.newtvdest, "field 'newtvdest'", TView.class);
+    target.centrepin = Utils.findRequiredViewAsType(source, R.id.centrepin, "field 'centrepin'", ImageView.class);
+    target.newtvsrcaddress = Utils.findRequiredViewAsType(source, R.id.newtvsourceaddress, "field 'newtvsrcaddress'", TView.class);
+    target.newdistance = Utils.findRequiredViewAsType(source, R.id.newdistance, "field 'newdistance'", TView.class);
+    target.newtvdestaddress = Utils.findRequiredViewAsType(source, R.id.newtvdestaddress, "field 'newtvdestaddress'", TView.class);
+    view = Utils.findRequiredView(source, R.id.llsource, "field 'llsrc' and method 'onClick'");
+    target.llsrc = Utils.castView(view, R.id.llsource, "field 'llsrc'", LinearLayout.class);
     sourceClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,8 +121,8 @@ public class ShowRouteActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.lldest, "field 'lldest' and method 'onClick'");
-    target.lldest = Utils_2.castView(view, R.id.lldest, "field 'lldest'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.lldest, "field 'lldest' and method 'onClick'");
+    target.lldest = Utils.castView(view, R.id.lldest, "field 'lldest'", LinearLayout.class);
     destClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,7 +132,7 @@ public class ShowRouteActivity_ViewBinding implements Unbinder {
     });
     // Only a click handler and no field: scrollUpClickView is the one reference to this view, and
     // unbind needs it.
-    view = Utils_2.findRequiredView(source, R.id.scrollup, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.scrollup, "method 'onClick'");
     scrollUpClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

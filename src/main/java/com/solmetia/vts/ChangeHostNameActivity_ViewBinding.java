@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 public class ChangeHostNameActivity_ViewBinding implements Unbinder {
   private ChangeHostNameActivity target;
@@ -24,13 +24,13 @@ public class ChangeHostNameActivity_ViewBinding implements Unbinder {
   public ChangeHostNameActivity_ViewBinding(final ChangeHostNameActivity target, View source) {
     this.target = target;
 
-    target.imgBack = Utils_2.findRequiredViewAsType(source, R.id.imgBack, "field 'imgBack'", AppCompatImageView.class);
-    target.logo = Utils_2.findRequiredViewAsType(source, R.id.logo, "field 'logo'", AppCompatImageView.class);
-    target.edtEnterHostname = Utils_2.findRequiredViewAsType(source, R.id.edtEnterHostname, "field 'edtEnterHostname'", EView.class);
-    target.txtHint = Utils_2.findRequiredViewAsType(source, R.id.txtHint, "field 'txtHint'", TView.class);
-    target.llLogin = Utils_2.findRequiredViewAsType(source, R.id.llLogin, "field 'llLogin'", LinearLayout.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.imgBack, "field 'imgBack'", AppCompatImageView.class);
+    target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", AppCompatImageView.class);
+    target.edtEnterHostname = Utils.findRequiredViewAsType(source, R.id.edtEnterHostname, "field 'edtEnterHostname'", EView.class);
+    target.txtHint = Utils.findRequiredViewAsType(source, R.id.txtHint, "field 'txtHint'", TView.class);
+    target.llLogin = Utils.findRequiredViewAsType(source, R.id.llLogin, "field 'llLogin'", LinearLayout.class);
     View view;
-    view = Utils_2.findRequiredView(source, R.id.btnChangeHostname, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnChangeHostname, "method 'onViewClicked'");
     btnChangeHostnameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the activity's views by id and wires the back button. unbind undoes both.
@@ -30,8 +30,8 @@ public class FuelReportActivityNew_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the layout. The text names the field and
     // method for that error message.
-    view = Utils_2.findRequiredView(source, R.id.Tback, "field 'Tback' and method 'onClick'");
-    target.Tback = Utils_2.castView(view, R.id.Tback, "field 'Tback'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.Tback, "field 'Tback' and method 'onClick'");
+    target.Tback = Utils.castView(view, R.id.Tback, "field 'Tback'", AppCompatImageView.class);
     tbackView = view;
     // The debouncing listener ignores repeat taps that come before the first one is handled, so
     // finish is not run twice.
@@ -41,12 +41,12 @@ public class FuelReportActivityNew_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.Ttitle = Utils_2.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", TView.class);
-    target.fuelreportnodata = Utils_2.findRequiredViewAsType(source, R.id.fuelreportnodata, "field 'fuelreportnodata'", TView.class);
-    target.recycleView = Utils_2.findRequiredViewAsType(source, R.id.fuelrv, "field 'recycleView'", RecyclerView.class);
-    target.tvassetname = Utils_2.findRequiredViewAsType(source, R.id.tvassetname, "field 'tvassetname'", TView.class);
-    target.fromtodate = Utils_2.findRequiredViewAsType(source, R.id.fromtodate, "field 'fromtodate'", TView.class);
-    target.valuemaxfuel = Utils_2.findRequiredViewAsType(source, R.id.valuemaxfuel, "field 'valuemaxfuel'", TView.class);
+    target.Ttitle = Utils.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", TView.class);
+    target.fuelreportnodata = Utils.findRequiredViewAsType(source, R.id.fuelreportnodata, "field 'fuelreportnodata'", TView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.fuelrv, "field 'recycleView'", RecyclerView.class);
+    target.tvassetname = Utils.findRequiredViewAsType(source, R.id.tvassetname, "field 'tvassetname'", TView.class);
+    target.fromtodate = Utils.findRequiredViewAsType(source, R.id.fromtodate, "field 'fromtodate'", TView.class);
+    target.valuemaxfuel = Utils.findRequiredViewAsType(source, R.id.valuemaxfuel, "field 'valuemaxfuel'", TView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
@@ -33,8 +33,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils_2.findRequiredView(source, R.id.imgChangeSettings, "field 'imgChangeSettings' and method 'onViewClicked'");
-    target.imgChangeSettings = Utils_2.castView(view, R.id.imgChangeSettings, "field 'imgChangeSettings'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgChangeSettings, "field 'imgChangeSettings' and method 'onViewClicked'");
+    target.imgChangeSettings = Utils.castView(view, R.id.imgChangeSettings, "field 'imgChangeSettings'", AppCompatImageView.class);
     imgChangeSettingsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,11 +42,11 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.logo = Utils_2.findRequiredViewAsType(source, R.id.logo, "field 'logo'", ImageView.class);
-    target.userid = Utils_2.findRequiredViewAsType(source, R.id.userid, "field 'userid'", EditText.class);
-    target.userpass = Utils_2.findRequiredViewAsType(source, R.id.userpass, "field 'userpass'", EditText.class);
-    view = Utils_2.findRequiredView(source, R.id.btnPasswordVisible, "field 'btnPasswordVisible' and method 'onViewClicked'");
-    target.btnPasswordVisible = Utils_2.castView(view, R.id.btnPasswordVisible, "field 'btnPasswordVisible'", AppCompatImageView.class);
+    target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", ImageView.class);
+    target.userid = Utils.findRequiredViewAsType(source, R.id.userid, "field 'userid'", EditText.class);
+    target.userpass = Utils.findRequiredViewAsType(source, R.id.userpass, "field 'userpass'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btnPasswordVisible, "field 'btnPasswordVisible' and method 'onViewClicked'");
+    target.btnPasswordVisible = Utils.castView(view, R.id.btnPasswordVisible, "field 'btnPasswordVisible'", AppCompatImageView.class);
     btnPasswordVisibleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,8 +54,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.submit, "field 'submit' and method 'onViewClicked'");
-    target.submit = Utils_2.castView(view, R.id.submit, "field 'submit'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onViewClicked'");
+    target.submit = Utils.castView(view, R.id.submit, "field 'submit'", CardView.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.skipLogin, "field 'skipLogin' and method 'onViewClicked'");
-    target.skipLogin = Utils_2.castView(view, R.id.skipLogin, "field 'skipLogin'", TView.class);
+    view = Utils.findRequiredView(source, R.id.skipLogin, "field 'skipLogin' and method 'onViewClicked'");
+    target.skipLogin = Utils.castView(view, R.id.skipLogin, "field 'skipLogin'", TView.class);
     skipLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,8 +72,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.txtServiceProvider = Utils_2.findRequiredViewAsType(source, R.id.txtServiceProvider, "field 'txtServiceProvider'", TView.class);
-    target.llLogin = Utils_2.findRequiredViewAsType(source, R.id.llLogin, "field 'llLogin'", LinearLayout.class);
+    target.txtServiceProvider = Utils.findRequiredViewAsType(source, R.id.txtServiceProvider, "field 'txtServiceProvider'", TView.class);
+    target.llLogin = Utils.findRequiredViewAsType(source, R.id.llLogin, "field 'llLogin'", LinearLayout.class);
   }
 
   @Override

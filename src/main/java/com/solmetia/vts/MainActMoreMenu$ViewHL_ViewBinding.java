@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills a ViewHL's image and text views from its item layout. Both ids are required.
@@ -18,8 +18,8 @@ public class MainActMoreMenu$ViewHL_ViewBinding implements Unbinder {
   public MainActMoreMenu$ViewHL_ViewBinding(MainActMoreMenu.ViewHL target, View source) {
     this.target = target;
 
-    target.imageMenu = Utils_2.findRequiredViewAsType(source, R.id.imageMenu, "field 'imageMenu'", AppCompatImageView.class);
-    target.txtMenu = Utils_2.findRequiredViewAsType(source, R.id.txtMenu, "field 'txtMenu'", TView.class);
+    target.imageMenu = Utils.findRequiredViewAsType(source, R.id.imageMenu, "field 'imageMenu'", AppCompatImageView.class);
+    target.txtMenu = Utils.findRequiredViewAsType(source, R.id.txtMenu, "field 'txtMenu'", TView.class);
   }
 
   @Override

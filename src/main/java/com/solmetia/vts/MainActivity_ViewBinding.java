@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up MainActivity's views and wires btnMenu's click to onViewClicked. Every lookup is
@@ -29,12 +29,12 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(final MainActivity target, View source) {
     this.target = target;
 
-    target.settings = Utils_2.findRequiredViewAsType(source, R.id.settings, "field 'settings'", ImageView.class);
-    target.home = Utils_2.findRequiredViewAsType(source, R.id.home, "field 'home'", TextView.class);
+    target.settings = Utils.findRequiredViewAsType(source, R.id.settings, "field 'settings'", ImageView.class);
+    target.home = Utils.findRequiredViewAsType(source, R.id.home, "field 'home'", TextView.class);
     // btnMenu is fetched as a plain View first, so the same reference can take the click listener
     // and then be cast for the field.
-    View view = Utils_2.findRequiredView(source, R.id.btnMenu, "field 'btnMenu' and method 'onViewClicked'");
-    target.btnMenu = Utils_2.castView(view, R.id.btnMenu, "field 'btnMenu'", AppCompatImageView.class);
+    View view = Utils.findRequiredView(source, R.id.btnMenu, "field 'btnMenu' and method 'onViewClicked'");
+    target.btnMenu = Utils.castView(view, R.id.btnMenu, "field 'btnMenu'", AppCompatImageView.class);
     // Kept so unbind can still detach the listener after the activity's fields are cleared.
     view7f090158 = view;
     // The debouncing listener drops rapid repeat taps, so one double tap does not run
@@ -45,15 +45,15 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.moreMenuRecycle = Utils_2.findRequiredViewAsType(source, R.id.moreMenuRecycle, "field 'moreMenuRecycle'", RecyclerView.class);
-    target.moreMenuClose = Utils_2.findRequiredViewAsType(source, R.id.moreMenuClose, "field 'moreMenuClose'", AppCompatImageView.class);
-    target.moreMenuTitle = Utils_2.findRequiredViewAsType(source, R.id.moreMenuTitle, "field 'moreMenuTitle'", TextView.class);
-    target.cardMoreMenu = Utils_2.findRequiredViewAsType(source, R.id.cardMoreMenu, "field 'cardMoreMenu'", RelativeLayout.class);
-    target.searchBtn = Utils_2.findRequiredViewAsType(source, R.id.searchBtn, "field 'searchBtn'", AppCompatImageView.class);
-    target.addBtn = Utils_2.findRequiredViewAsType(source, R.id.addBtn, "field 'addBtn'", AppCompatImageView.class);
-    target.btnMic = Utils_2.findRequiredViewAsType(source, R.id.btnMic, "field 'btnMic'", AppCompatImageView.class);
-    target.viewMenu = Utils_2.findRequiredView(source, R.id.viewMenu, "field 'viewMenu'");
-    target.viewfilter = Utils_2.findRequiredView(source, R.id.viewfilter, "field 'viewfilter'");
+    target.moreMenuRecycle = Utils.findRequiredViewAsType(source, R.id.moreMenuRecycle, "field 'moreMenuRecycle'", RecyclerView.class);
+    target.moreMenuClose = Utils.findRequiredViewAsType(source, R.id.moreMenuClose, "field 'moreMenuClose'", AppCompatImageView.class);
+    target.moreMenuTitle = Utils.findRequiredViewAsType(source, R.id.moreMenuTitle, "field 'moreMenuTitle'", TextView.class);
+    target.cardMoreMenu = Utils.findRequiredViewAsType(source, R.id.cardMoreMenu, "field 'cardMoreMenu'", RelativeLayout.class);
+    target.searchBtn = Utils.findRequiredViewAsType(source, R.id.searchBtn, "field 'searchBtn'", AppCompatImageView.class);
+    target.addBtn = Utils.findRequiredViewAsType(source, R.id.addBtn, "field 'addBtn'", AppCompatImageView.class);
+    target.btnMic = Utils.findRequiredViewAsType(source, R.id.btnMic, "field 'btnMic'", AppCompatImageView.class);
+    target.viewMenu = Utils.findRequiredView(source, R.id.viewMenu, "field 'viewMenu'");
+    target.viewfilter = Utils.findRequiredView(source, R.id.viewfilter, "field 'viewfilter'");
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 public class SupportActivity_ViewBinding implements Unbinder {
     private SupportActivity target;
@@ -24,8 +24,8 @@ public class SupportActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils_2.findRequiredView(source, R.id.Tback, "field 'Tback' and method 'onClick'");
-        target.Tback = Utils_2.castView(view, R.id.Tback, "field 'Tback'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.Tback, "field 'Tback' and method 'onClick'");
+        target.Tback = Utils.castView(view, R.id.Tback, "field 'Tback'", AppCompatImageView.class);
         view7f090045 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -33,8 +33,8 @@ public class SupportActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.Ttitle, "field 'Ttitle' and method 'onClick'");
-        target.Ttitle = Utils_2.castView(view, R.id.Ttitle, "field 'Ttitle'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.Ttitle, "field 'Ttitle' and method 'onClick'");
+        target.Ttitle = Utils.castView(view, R.id.Ttitle, "field 'Ttitle'", AppCompatTextView.class);
         view7f09004a = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -42,8 +42,8 @@ public class SupportActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.Tmenu1 = Utils_2.findRequiredViewAsType(source, R.id.Tmenu1, "field 'Tmenu1'", AppCompatImageView.class);
-        target.webView = Utils_2.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+        target.Tmenu1 = Utils.findRequiredViewAsType(source, R.id.Tmenu1, "field 'Tmenu1'", AppCompatImageView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
     }
 
     @Override

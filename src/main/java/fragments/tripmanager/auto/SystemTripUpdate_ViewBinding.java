@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -31,15 +31,15 @@ public class SystemTripUpdate_ViewBinding implements Unbinder {
   public SystemTripUpdate_ViewBinding(final SystemTripUpdate target, View source) {
     this.target = target;
 
-    target.dlTitle = Utils_2.findRequiredViewAsType(source, R.id.dlTitle, "field 'dlTitle'", TView.class);
-    target.txtTripName = Utils_2.findRequiredViewAsType(source, R.id.txtTripName, "field 'txtTripName'", TView.class);
-    target.txtTripNumber = Utils_2.findRequiredViewAsType(source, R.id.txtTripNumber, "field 'txtTripNumber'", TView.class);
-    target.txtTripStartTime = Utils_2.findRequiredViewAsType(source, R.id.txtTripStartTime, "field 'txtTripStartTime'", TView.class);
-    target.dlChallan = Utils_2.findRequiredViewAsType(source, R.id.dlChallan, "field 'dlChallan'", EView.class);
+    target.dlTitle = Utils.findRequiredViewAsType(source, R.id.dlTitle, "field 'dlTitle'", TView.class);
+    target.txtTripName = Utils.findRequiredViewAsType(source, R.id.txtTripName, "field 'txtTripName'", TView.class);
+    target.txtTripNumber = Utils.findRequiredViewAsType(source, R.id.txtTripNumber, "field 'txtTripNumber'", TView.class);
+    target.txtTripStartTime = Utils.findRequiredViewAsType(source, R.id.txtTripStartTime, "field 'txtTripStartTime'", TView.class);
+    target.dlChallan = Utils.findRequiredViewAsType(source, R.id.dlChallan, "field 'dlChallan'", EView.class);
     View view;
     // The three clickable views are kept so unbind can detach their listeners.
-    view = Utils_2.findRequiredView(source, R.id.dlVehicleStatus, "field 'dlVehicleStatus' and method 'onViewClicked'");
-    target.dlVehicleStatus = Utils_2.castView(view, R.id.dlVehicleStatus, "field 'dlVehicleStatus'", TView.class);
+    view = Utils.findRequiredView(source, R.id.dlVehicleStatus, "field 'dlVehicleStatus' and method 'onViewClicked'");
+    target.dlVehicleStatus = Utils.castView(view, R.id.dlVehicleStatus, "field 'dlVehicleStatus'", TView.class);
     dlVehicleStatusView = view;
     // A debouncing listener drops rapid repeat taps, so one tap on UPDATE sends at most one
     // request.
@@ -49,8 +49,8 @@ public class SystemTripUpdate_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.dlDISMISS, "field 'dlDISMISS' and method 'onViewClicked'");
-    target.dlDISMISS = Utils_2.castView(view, R.id.dlDISMISS, "field 'dlDISMISS'", TView.class);
+    view = Utils.findRequiredView(source, R.id.dlDISMISS, "field 'dlDISMISS' and method 'onViewClicked'");
+    target.dlDISMISS = Utils.castView(view, R.id.dlDISMISS, "field 'dlDISMISS'", TView.class);
     dlDismissView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,8 +58,8 @@ public class SystemTripUpdate_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.dlUPDATE, "field 'dlUPDATE' and method 'onViewClicked'");
-    target.dlUPDATE = Utils_2.castView(view, R.id.dlUPDATE, "field 'dlUPDATE'", TView.class);
+    view = Utils.findRequiredView(source, R.id.dlUPDATE, "field 'dlUPDATE' and method 'onViewClicked'");
+    target.dlUPDATE = Utils.castView(view, R.id.dlUPDATE, "field 'dlUPDATE'", TView.class);
     dlUpdateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +67,8 @@ public class SystemTripUpdate_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.txtChNumberHint = Utils_2.findRequiredViewAsType(source, R.id.txtChNumberHint, "field 'txtChNumberHint'", TView.class);
-    target.txtVehStatsHint = Utils_2.findRequiredViewAsType(source, R.id.txtVehStatsHint, "field 'txtVehStatsHint'", TView.class);
+    target.txtChNumberHint = Utils.findRequiredViewAsType(source, R.id.txtChNumberHint, "field 'txtChNumberHint'", TView.class);
+    target.txtVehStatsHint = Utils.findRequiredViewAsType(source, R.id.txtVehStatsHint, "field 'txtVehStatsHint'", TView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -29,12 +29,12 @@ public class ScanBarCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtDistanceHeading = Utils_2.findRequiredViewAsType(source, R.id.txt_distance_heading, "field 'txtDistanceHeading'", AppCompatTextView.class);
-    target.scanspace = Utils_2.findRequiredViewAsType(source, R.id.scanspace, "field 'scanspace'", ZXingScannerView.class);
-    target.or = Utils_2.findRequiredViewAsType(source, R.id.or, "field 'or'", TView.class);
-    target.enterImei = Utils_2.findRequiredViewAsType(source, R.id.enter_imei, "field 'enterImei'", EView.class);
-    view = Utils_2.findRequiredView(source, R.id.proceed, "field 'proceed' and method 'onClick'");
-    target.proceed = Utils_2.castView(view, R.id.proceed, "field 'proceed'", TView.class);
+    target.txtDistanceHeading = Utils.findRequiredViewAsType(source, R.id.txt_distance_heading, "field 'txtDistanceHeading'", AppCompatTextView.class);
+    target.scanspace = Utils.findRequiredViewAsType(source, R.id.scanspace, "field 'scanspace'", ZXingScannerView.class);
+    target.or = Utils.findRequiredViewAsType(source, R.id.or, "field 'or'", TView.class);
+    target.enterImei = Utils.findRequiredViewAsType(source, R.id.enter_imei, "field 'enterImei'", EView.class);
+    view = Utils.findRequiredView(source, R.id.proceed, "field 'proceed' and method 'onClick'");
+    target.proceed = Utils.castView(view, R.id.proceed, "field 'proceed'", TView.class);
     viewProceed = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,8 +42,8 @@ public class ScanBarCodeActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.permheading, "field 'permheading' and method 'onClick'");
-    target.permheading = Utils_2.castView(view, R.id.permheading, "field 'permheading'", TView.class);
+    view = Utils.findRequiredView(source, R.id.permheading, "field 'permheading' and method 'onClick'");
+    target.permheading = Utils.castView(view, R.id.permheading, "field 'permheading'", TView.class);
     viewPermheading = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class ScanBarCodeActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -33,11 +33,11 @@ public class AttendanceFramelayout_ViewBinding implements Unbinder {
     View view;
     // The findRequired calls throw if source lacks the id, naming the field or method in the
     // message.
-    target.viewdaily = Utils_2.findRequiredView(source, R.id.viewdaily, "field 'viewdaily'");
-    target.viewmonthly = Utils_2.findRequiredView(source, R.id.viewmonthly, "field 'viewmonthly'");
-    target.headingDaily = Utils_2.findRequiredViewAsType(source, R.id.headingDaily, "field 'headingDaily'", TextView.class);
-    target.headingMonthly = Utils_2.findRequiredViewAsType(source, R.id.headingMonthly, "field 'headingMonthly'", TextView.class);
-    view = Utils_2.findRequiredView(source, R.id.back, "method 'onClick'");
+    target.viewdaily = Utils.findRequiredView(source, R.id.viewdaily, "field 'viewdaily'");
+    target.viewmonthly = Utils.findRequiredView(source, R.id.viewmonthly, "field 'viewmonthly'");
+    target.headingDaily = Utils.findRequiredViewAsType(source, R.id.headingDaily, "field 'headingDaily'", TextView.class);
+    target.headingMonthly = Utils.findRequiredViewAsType(source, R.id.headingMonthly, "field 'headingMonthly'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     view2131296524 = view;
     // The debouncing listener drops repeat clicks arriving in quick succession. A double tap
     // therefore runs one fragment transaction, not two.
@@ -47,7 +47,7 @@ public class AttendanceFramelayout_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.layoutdaily, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layoutdaily, "method 'onClick'");
     view2131297653 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class AttendanceFramelayout_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.layoutmonthly, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layoutmonthly, "method 'onClick'");
     view2131297657 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

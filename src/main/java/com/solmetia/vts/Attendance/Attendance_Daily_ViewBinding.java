@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.github.jhonnyx2012.horizontalpicker.HorizontalPicker;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -31,13 +31,13 @@ public class Attendance_Daily_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.picker = Utils_2.findRequiredViewAsType(source, R.id.datePicker, "field 'picker'", HorizontalPicker.class);
-    target.rv = Utils_2.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.nodatafound = Utils_2.findRequiredViewAsType(source, R.id.nodatafound, "field 'nodatafound'", TView.class);
-    target.routename = Utils_2.findRequiredViewAsType(source, R.id.routename, "field 'routename'", TextView.class);
-    target.rlroutefilter = Utils_2.findRequiredViewAsType(source, R.id.rlroutefilter, "field 'rlroutefilter'", RelativeLayout.class);
-    view = Utils_2.findRequiredView(source, R.id.btn_filter, "field 'btnFilter' and method 'onClick'");
-    target.btnFilter = Utils_2.castView(view, R.id.btn_filter, "field 'btnFilter'", FloatingActionButton.class);
+    target.picker = Utils.findRequiredViewAsType(source, R.id.datePicker, "field 'picker'", HorizontalPicker.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.nodatafound = Utils.findRequiredViewAsType(source, R.id.nodatafound, "field 'nodatafound'", TView.class);
+    target.routename = Utils.findRequiredViewAsType(source, R.id.routename, "field 'routename'", TextView.class);
+    target.rlroutefilter = Utils.findRequiredViewAsType(source, R.id.rlroutefilter, "field 'rlroutefilter'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_filter, "field 'btnFilter' and method 'onClick'");
+    target.btnFilter = Utils.castView(view, R.id.btn_filter, "field 'btnFilter'", FloatingActionButton.class);
     btnFilterView = view;
     // The debouncing listener drops rapid repeat taps, so one tap starts only one category
     // request.
@@ -48,7 +48,7 @@ public class Attendance_Daily_ViewBinding implements Unbinder {
       }
     });
     // imgcross gets only a click listener, with no field on the fragment.
-    view = Utils_2.findRequiredView(source, R.id.imgcross, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.imgcross, "method 'onClick'");
     imgcrossView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

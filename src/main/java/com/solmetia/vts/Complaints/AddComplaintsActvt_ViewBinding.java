@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -40,9 +40,9 @@ public class AddComplaintsActvt_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.Ttitle = Utils_2.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.valueSelectAsset, "field 'valueSelectAsset' and method 'onClick'");
-    target.valueSelectAsset = Utils_2.castView(view, R.id.valueSelectAsset, "field 'valueSelectAsset'", TView.class);
+    target.Ttitle = Utils.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", TView.class);
+    view = Utils.findRequiredView(source, R.id.valueSelectAsset, "field 'valueSelectAsset' and method 'onClick'");
+    target.valueSelectAsset = Utils.castView(view, R.id.valueSelectAsset, "field 'valueSelectAsset'", TView.class);
     view7f090b69 = view;
     // The debouncing listener drops rapid repeat taps, so one tap starts one picker or one
     // request.
@@ -52,8 +52,8 @@ public class AddComplaintsActvt_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.valueSelectDate, "field 'valueSelectDate' and method 'onClick'");
-    target.valueSelectDate = Utils_2.castView(view, R.id.valueSelectDate, "field 'valueSelectDate'", TView.class);
+    view = Utils.findRequiredView(source, R.id.valueSelectDate, "field 'valueSelectDate' and method 'onClick'");
+    target.valueSelectDate = Utils.castView(view, R.id.valueSelectDate, "field 'valueSelectDate'", TView.class);
     view7f090b6a = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,8 +61,8 @@ public class AddComplaintsActvt_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.valuePriority, "field 'valuePriority' and method 'onClick'");
-    target.valuePriority = Utils_2.castView(view, R.id.valuePriority, "field 'valuePriority'", TView.class);
+    view = Utils.findRequiredView(source, R.id.valuePriority, "field 'valuePriority' and method 'onClick'");
+    target.valuePriority = Utils.castView(view, R.id.valuePriority, "field 'valuePriority'", TView.class);
     view7f090b67 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,9 +70,9 @@ public class AddComplaintsActvt_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.etComplaint = Utils_2.findRequiredViewAsType(source, R.id.et_complaint, "field 'etComplaint'", EditText.class);
-    view = Utils_2.findRequiredView(source, R.id.Addaddress, "field 'Addaddress' and method 'onClick'");
-    target.Addaddress = Utils_2.castView(view, R.id.Addaddress, "field 'Addaddress'", TView.class);
+    target.etComplaint = Utils.findRequiredViewAsType(source, R.id.et_complaint, "field 'etComplaint'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.Addaddress, "field 'Addaddress' and method 'onClick'");
+    target.Addaddress = Utils.castView(view, R.id.Addaddress, "field 'Addaddress'", TView.class);
     view7f090003 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class AddComplaintsActvt_ViewBinding implements Unbinder {
     });
     // backClick and btnaddComplaint have no field. Their views are kept only so unbind can clear
     // the listeners.
-    view = Utils_2.findRequiredView(source, R.id.backClick, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.backClick, "method 'onClick'");
     view7f090045 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class AddComplaintsActvt_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.btnaddComplaint, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btnaddComplaint, "method 'onClick'");
     view7f090180 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -34,9 +34,9 @@ public class DocComplaintListClass_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rcyclJobRuning = Utils_2.findRequiredViewAsType(source, R.id.recycleDooc, "field 'rcyclJobRuning'", RecyclerView.class);
-    view = Utils_2.findRequiredView(source, R.id.btnUpload, "field 'btnUpload' and method 'onClick'");
-    target.btnUpload = Utils_2.castView(view, R.id.btnUpload, "field 'btnUpload'", TextView.class);
+    target.rcyclJobRuning = Utils.findRequiredViewAsType(source, R.id.recycleDooc, "field 'rcyclJobRuning'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btnUpload, "field 'btnUpload' and method 'onClick'");
+    target.btnUpload = Utils.castView(view, R.id.btnUpload, "field 'btnUpload'", TextView.class);
     view7f090169 = view;
     // The debouncing listener ignores a click that arrives before the previous one has been
     // handled, so a double tap does not trigger onClick twice.
@@ -46,8 +46,8 @@ public class DocComplaintListClass_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.imgBackDoc, "field 'imgBackDoc' and method 'onClick'");
-    target.imgBackDoc = Utils_2.castView(view, R.id.imgBackDoc, "field 'imgBackDoc'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgBackDoc, "field 'imgBackDoc' and method 'onClick'");
+    target.imgBackDoc = Utils.castView(view, R.id.imgBackDoc, "field 'imgBackDoc'", ImageView.class);
     view7f090447 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,8 +55,8 @@ public class DocComplaintListClass_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.noData = Utils_2.findRequiredViewAsType(source, R.id.noData, "field 'noData'", TextView.class);
-    target.title = Utils_2.findRequiredViewAsType(source, R.id.title, "field 'title'", TView.class);
+    target.noData = Utils.findRequiredViewAsType(source, R.id.noData, "field 'noData'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TView.class);
   }
 
   @Override

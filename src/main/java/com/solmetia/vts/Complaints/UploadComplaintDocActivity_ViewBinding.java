@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -37,8 +37,8 @@ public class UploadComplaintDocActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils_2.findRequiredView(source, R.id.frontproof, "field 'frontproof' and method 'onClick'");
-    target.frontproof = Utils_2.castView(view, R.id.frontproof, "field 'frontproof'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.frontproof, "field 'frontproof' and method 'onClick'");
+    target.frontproof = Utils.castView(view, R.id.frontproof, "field 'frontproof'", AppCompatImageView.class);
     view7f090365 = view;
     // The debouncing listener drops quick repeat clicks, so one tap does not run onClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,9 +47,9 @@ public class UploadComplaintDocActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.combine = Utils_2.findRequiredViewAsType(source, R.id.combine, "field 'combine'", AppCompatImageView.class);
-    view = Utils_2.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = Utils_2.castView(view, R.id.back, "field 'back'", AppCompatImageView.class);
+    target.combine = Utils.findRequiredViewAsType(source, R.id.combine, "field 'combine'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", AppCompatImageView.class);
     view7f09010c = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,10 +57,10 @@ public class UploadComplaintDocActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.title = Utils_2.findRequiredViewAsType(source, R.id.title, "field 'title'", TView.class);
-    target.heading = Utils_2.findRequiredViewAsType(source, R.id.heading, "field 'heading'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.saveid, "field 'saveid' and method 'onClick'");
-    target.saveid = Utils_2.castView(view, R.id.saveid, "field 'saveid'", TView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TView.class);
+    target.heading = Utils.findRequiredViewAsType(source, R.id.heading, "field 'heading'", TView.class);
+    view = Utils.findRequiredView(source, R.id.saveid, "field 'saveid' and method 'onClick'");
+    target.saveid = Utils.castView(view, R.id.saveid, "field 'saveid'", TView.class);
     view7f0907a5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.solmetia.vts.R;
@@ -46,8 +46,8 @@ public class ViewComplaintsActivity_ViewBinding implements Unbinder {
 
     View view;
     // The quoted text names the field and the handler that this lookup serves.
-    view = Utils_2.findRequiredView(source, R.id.appBackBtn, "field 'appBackBtn' and method 'onClick'");
-    target.appBackBtn = Utils_2.castView(view, R.id.appBackBtn, "field 'appBackBtn'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.appBackBtn, "field 'appBackBtn' and method 'onClick'");
+    target.appBackBtn = Utils.castView(view, R.id.appBackBtn, "field 'appBackBtn'", AppCompatImageView.class);
     appBackBtnClickView = view;
     // The listener is debounced, so a quick double tap reaches onClick once. All four buttons
     // share target.onClick, which must tell them apart by view id.
@@ -57,9 +57,9 @@ public class ViewComplaintsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.appTitle = Utils_2.findRequiredViewAsType(source, R.id.appTitle, "field 'appTitle'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.appSearchbtn, "field 'appSearchbtn' and method 'onClick'");
-    target.appSearchbtn = Utils_2.castView(view, R.id.appSearchbtn, "field 'appSearchbtn'", AppCompatImageView.class);
+    target.appTitle = Utils.findRequiredViewAsType(source, R.id.appTitle, "field 'appTitle'", TView.class);
+    view = Utils.findRequiredView(source, R.id.appSearchbtn, "field 'appSearchbtn' and method 'onClick'");
+    target.appSearchbtn = Utils.castView(view, R.id.appSearchbtn, "field 'appSearchbtn'", AppCompatImageView.class);
     appSearchbtnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,13 +67,13 @@ public class ViewComplaintsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.toolbarComplaint = Utils_2.findRequiredViewAsType(source, R.id.toolbar_Complaint, "field 'toolbarComplaint'", Toolbar.class);
-    target.recycleView = Utils_2.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-    target.imgNoDatafound = Utils_2.findRequiredViewAsType(source, R.id.imgNoDatafound, "field 'imgNoDatafound'", AppCompatImageView.class);
-    target.textnoDatafound = Utils_2.findRequiredViewAsType(source, R.id.textnoDatafound, "field 'textnoDatafound'", AppCompatTextView.class);
-    target.layoutNoDatafound = Utils_2.findRequiredViewAsType(source, R.id.layoutNoDatafound, "field 'layoutNoDatafound'", LinearLayout.class);
-    view = Utils_2.findRequiredView(source, R.id.Fab_AddComplaint, "field 'FabAddComplaint' and method 'onClick'");
-    target.FabAddComplaint = Utils_2.castView(view, R.id.Fab_AddComplaint, "field 'FabAddComplaint'", FloatingActionButton.class);
+    target.toolbarComplaint = Utils.findRequiredViewAsType(source, R.id.toolbar_Complaint, "field 'toolbarComplaint'", Toolbar.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.imgNoDatafound = Utils.findRequiredViewAsType(source, R.id.imgNoDatafound, "field 'imgNoDatafound'", AppCompatImageView.class);
+    target.textnoDatafound = Utils.findRequiredViewAsType(source, R.id.textnoDatafound, "field 'textnoDatafound'", AppCompatTextView.class);
+    target.layoutNoDatafound = Utils.findRequiredViewAsType(source, R.id.layoutNoDatafound, "field 'layoutNoDatafound'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.Fab_AddComplaint, "field 'FabAddComplaint' and method 'onClick'");
+    target.FabAddComplaint = Utils.castView(view, R.id.Fab_AddComplaint, "field 'FabAddComplaint'", FloatingActionButton.class);
     fabAddComplaintClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class ViewComplaintsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.appDltBtn, "field 'appDltBtn' and method 'onClick'");
-    target.appDltBtn = Utils_2.castView(view, R.id.appDltBtn, "field 'appDltBtn'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.appDltBtn, "field 'appDltBtn' and method 'onClick'");
+    target.appDltBtn = Utils.castView(view, R.id.appDltBtn, "field 'appDltBtn'", AppCompatImageView.class);
     appDltBtnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

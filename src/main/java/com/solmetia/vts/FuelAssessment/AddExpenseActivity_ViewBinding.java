@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -50,30 +50,30 @@ public class AddExpenseActivity_ViewBinding implements Unbinder {
 
     View view;
     // Each id is expected in the layout with the view type named in the call.
-    target.Ttitle = Utils_2.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", TView.class);
-    target.headingassetgroup = Utils_2.findRequiredViewAsType(source, R.id.headingassetgroup, "field 'headingassetgroup'", TView.class);
-    target.valueassetgroup = Utils_2.findRequiredViewAsType(source, R.id.valueassetgroup, "field 'valueassetgroup'", TView.class);
-    target.headingasset = Utils_2.findRequiredViewAsType(source, R.id.headingasset, "field 'headingasset'", TView.class);
-    target.valueasset = Utils_2.findRequiredViewAsType(source, R.id.valueasset, "field 'valueasset'", TView.class);
-    target.headingselectoption = Utils_2.findRequiredViewAsType(source, R.id.headingselectoption, "field 'headingselectoption'", TView.class);
-    target.valueoption = Utils_2.findRequiredViewAsType(source, R.id.valueoption, "field 'valueoption'", TView.class);
-    target.headingDatetime = Utils_2.findRequiredViewAsType(source, R.id.headingDatetime, "field 'headingDatetime'", TView.class);
-    target.valuedatetime = Utils_2.findRequiredViewAsType(source, R.id.valuedatetime, "field 'valuedatetime'", TView.class);
-    target.headingpayment = Utils_2.findRequiredViewAsType(source, R.id.headingpayment, "field 'headingpayment'", TView.class);
-    target.valuepayment = Utils_2.findRequiredViewAsType(source, R.id.valuepayment, "field 'valuepayment'", TView.class);
-    target.headingexpensetype = Utils_2.findRequiredViewAsType(source, R.id.headingexpensetype, "field 'headingexpensetype'", TView.class);
-    target.valueexpensetype = Utils_2.findRequiredViewAsType(source, R.id.valueexpensetype, "field 'valueexpensetype'", TView.class);
-    target.headingDistance = Utils_2.findRequiredViewAsType(source, R.id.headingDistance, "field 'headingDistance'", TView.class);
-    target.etDistance = Utils_2.findRequiredViewAsType(source, R.id.etDistance, "field 'etDistance'", EView.class);
-    target.headingprice = Utils_2.findRequiredViewAsType(source, R.id.headingprice, "field 'headingprice'", TView.class);
-    target.etprice = Utils_2.findRequiredViewAsType(source, R.id.etprice, "field 'etprice'", EView.class);
-    target.headingcomment = Utils_2.findRequiredViewAsType(source, R.id.headingcomment, "field 'headingcomment'", TView.class);
-    target.etcomment = Utils_2.findRequiredViewAsType(source, R.id.etcomment, "field 'etcomment'", EView.class);
-    target.headingreceipt = Utils_2.findRequiredViewAsType(source, R.id.headingreceipt, "field 'headingreceipt'", TView.class);
-    target.etreceiptnum = Utils_2.findRequiredViewAsType(source, R.id.etreceiptnum, "field 'etreceiptnum'", EView.class);
+    target.Ttitle = Utils.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", TView.class);
+    target.headingassetgroup = Utils.findRequiredViewAsType(source, R.id.headingassetgroup, "field 'headingassetgroup'", TView.class);
+    target.valueassetgroup = Utils.findRequiredViewAsType(source, R.id.valueassetgroup, "field 'valueassetgroup'", TView.class);
+    target.headingasset = Utils.findRequiredViewAsType(source, R.id.headingasset, "field 'headingasset'", TView.class);
+    target.valueasset = Utils.findRequiredViewAsType(source, R.id.valueasset, "field 'valueasset'", TView.class);
+    target.headingselectoption = Utils.findRequiredViewAsType(source, R.id.headingselectoption, "field 'headingselectoption'", TView.class);
+    target.valueoption = Utils.findRequiredViewAsType(source, R.id.valueoption, "field 'valueoption'", TView.class);
+    target.headingDatetime = Utils.findRequiredViewAsType(source, R.id.headingDatetime, "field 'headingDatetime'", TView.class);
+    target.valuedatetime = Utils.findRequiredViewAsType(source, R.id.valuedatetime, "field 'valuedatetime'", TView.class);
+    target.headingpayment = Utils.findRequiredViewAsType(source, R.id.headingpayment, "field 'headingpayment'", TView.class);
+    target.valuepayment = Utils.findRequiredViewAsType(source, R.id.valuepayment, "field 'valuepayment'", TView.class);
+    target.headingexpensetype = Utils.findRequiredViewAsType(source, R.id.headingexpensetype, "field 'headingexpensetype'", TView.class);
+    target.valueexpensetype = Utils.findRequiredViewAsType(source, R.id.valueexpensetype, "field 'valueexpensetype'", TView.class);
+    target.headingDistance = Utils.findRequiredViewAsType(source, R.id.headingDistance, "field 'headingDistance'", TView.class);
+    target.etDistance = Utils.findRequiredViewAsType(source, R.id.etDistance, "field 'etDistance'", EView.class);
+    target.headingprice = Utils.findRequiredViewAsType(source, R.id.headingprice, "field 'headingprice'", TView.class);
+    target.etprice = Utils.findRequiredViewAsType(source, R.id.etprice, "field 'etprice'", EView.class);
+    target.headingcomment = Utils.findRequiredViewAsType(source, R.id.headingcomment, "field 'headingcomment'", TView.class);
+    target.etcomment = Utils.findRequiredViewAsType(source, R.id.etcomment, "field 'etcomment'", EView.class);
+    target.headingreceipt = Utils.findRequiredViewAsType(source, R.id.headingreceipt, "field 'headingreceipt'", TView.class);
+    target.etreceiptnum = Utils.findRequiredViewAsType(source, R.id.etreceiptnum, "field 'etreceiptnum'", EView.class);
     // The listener is debounced, so a quick double tap on submit reaches onClick only once.
-    view = Utils_2.findRequiredView(source, R.id.tvsubmit, "field 'tvsubmit' and method 'onClick'");
-    target.tvsubmit = Utils_2.castView(view, R.id.tvsubmit, "field 'tvsubmit'", TView.class);
+    view = Utils.findRequiredView(source, R.id.tvsubmit, "field 'tvsubmit' and method 'onClick'");
+    target.tvsubmit = Utils.castView(view, R.id.tvsubmit, "field 'tvsubmit'", TView.class);
     tvsubmitClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,11 +81,11 @@ public class AddExpenseActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.valuerenewdatetime = Utils_2.findRequiredViewAsType(source, R.id.valuerenewdatetime, "field 'valuerenewdatetime'", TView.class);
+    target.valuerenewdatetime = Utils.findRequiredViewAsType(source, R.id.valuerenewdatetime, "field 'valuerenewdatetime'", TView.class);
     // rlRenewDatetime and rlApprovedStatus are kept in fields and also take clicks, so the
     // activity can both change them and react to taps.
-    view = Utils_2.findRequiredView(source, R.id.rlRenewDatetime, "field 'rlRenewDatetime' and method 'onClick'");
-    target.rlRenewDatetime = Utils_2.castView(view, R.id.rlRenewDatetime, "field 'rlRenewDatetime'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlRenewDatetime, "field 'rlRenewDatetime' and method 'onClick'");
+    target.rlRenewDatetime = Utils.castView(view, R.id.rlRenewDatetime, "field 'rlRenewDatetime'", RelativeLayout.class);
     rlRenewDatetimeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,9 +93,9 @@ public class AddExpenseActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.rlDistance = Utils_2.findRequiredViewAsType(source, R.id.rlDistance, "field 'rlDistance'", RelativeLayout.class);
-    view = Utils_2.findRequiredView(source, R.id.rlApprovedStatus, "field 'rlApprovedStatus' and method 'onClick'");
-    target.rlApprovedStatus = Utils_2.castView(view, R.id.rlApprovedStatus, "field 'rlApprovedStatus'", RelativeLayout.class);
+    target.rlDistance = Utils.findRequiredViewAsType(source, R.id.rlDistance, "field 'rlDistance'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlApprovedStatus, "field 'rlApprovedStatus' and method 'onClick'");
+    target.rlApprovedStatus = Utils.castView(view, R.id.rlApprovedStatus, "field 'rlApprovedStatus'", RelativeLayout.class);
     rlApprovedStatusClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,12 +103,12 @@ public class AddExpenseActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.rlApprovedAmount = Utils_2.findRequiredViewAsType(source, R.id.rlApprovedAmount, "field 'rlApprovedAmount'", RelativeLayout.class);
-    target.valueApprovedStatus = Utils_2.findRequiredViewAsType(source, R.id.valueApprovedStatus, "field 'valueApprovedStatus'", TView.class);
-    target.etApprovedamount = Utils_2.findRequiredViewAsType(source, R.id.etApprovedamount, "field 'etApprovedamount'", EView.class);
+    target.rlApprovedAmount = Utils.findRequiredViewAsType(source, R.id.rlApprovedAmount, "field 'rlApprovedAmount'", RelativeLayout.class);
+    target.valueApprovedStatus = Utils.findRequiredViewAsType(source, R.id.valueApprovedStatus, "field 'valueApprovedStatus'", TView.class);
+    target.etApprovedamount = Utils.findRequiredViewAsType(source, R.id.etApprovedamount, "field 'etApprovedamount'", EView.class);
     // From here on the views are click targets only. No activity field holds them, so onClick must
     // identify them by id.
-    view = Utils_2.findRequiredView(source, R.id.action_Back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.action_Back, "method 'onClick'");
     actionClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,7 +116,7 @@ public class AddExpenseActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.rl2, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl2, "method 'onClick'");
     rl2ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,7 +124,7 @@ public class AddExpenseActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.rl9, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl9, "method 'onClick'");
     rl9ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,7 +132,7 @@ public class AddExpenseActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.rl3, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl3, "method 'onClick'");
     rl3ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,7 +140,7 @@ public class AddExpenseActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.rl5, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl5, "method 'onClick'");
     rl5ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,7 +148,7 @@ public class AddExpenseActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.rl10, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl10, "method 'onClick'");
     rl10ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

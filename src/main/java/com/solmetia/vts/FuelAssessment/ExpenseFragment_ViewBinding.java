@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -24,9 +24,9 @@ public class ExpenseFragment_ViewBinding implements Unbinder {
   public ExpenseFragment_ViewBinding(final ExpenseFragment target, View source) {
     this.target = target;
 
-    target.expanserv = Utils_2.findRequiredViewAsType(source, R.id.expanserv, "field 'expanserv'", RecyclerView.class);
-    target.nodataExpense = Utils_2.findRequiredViewAsType(source, R.id.nodataExpense, "field 'nodataExpense'", TView.class);
-    View view = Utils_2.findRequiredView(source, R.id.fabAddExpense, "method 'onClick'");
+    target.expanserv = Utils.findRequiredViewAsType(source, R.id.expanserv, "field 'expanserv'", RecyclerView.class);
+    target.nodataExpense = Utils.findRequiredViewAsType(source, R.id.nodataExpense, "field 'nodataExpense'", TView.class);
+    View view = Utils.findRequiredView(source, R.id.fabAddExpense, "method 'onClick'");
     fabAddExpenseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -22,16 +22,16 @@ public class GpsAdapter$ViewHolders_ViewBinding implements Unbinder {
   public GpsAdapter$ViewHolders_ViewBinding(GpsAdapter.ViewHolders target, View source) {
     this.target = target;
 
-    target.text1 = Utils_2.findRequiredViewAsType(source, R.id.text1, "field 'text1'", TView.class);
-    target.text2 = Utils_2.findRequiredViewAsType(source, R.id.text2, "field 'text2'", TView.class);
-    target.text3 = Utils_2.findRequiredViewAsType(source, R.id.text3, "field 'text3'", TView.class);
-    target.text4 = Utils_2.findRequiredViewAsType(source, R.id.text4, "field 'text4'", TView.class);
-    target.more = Utils_2.findRequiredViewAsType(source, R.id.more, "field 'more'", TView.class);
-    target.manage = Utils_2.findRequiredViewAsType(source, R.id.manage, "field 'manage'", TView.class);
-    target.renew = Utils_2.findRequiredViewAsType(source, R.id.renew, "field 'renew'", TView.class);
+    target.text1 = Utils.findRequiredViewAsType(source, R.id.text1, "field 'text1'", TView.class);
+    target.text2 = Utils.findRequiredViewAsType(source, R.id.text2, "field 'text2'", TView.class);
+    target.text3 = Utils.findRequiredViewAsType(source, R.id.text3, "field 'text3'", TView.class);
+    target.text4 = Utils.findRequiredViewAsType(source, R.id.text4, "field 'text4'", TView.class);
+    target.more = Utils.findRequiredViewAsType(source, R.id.more, "field 'more'", TView.class);
+    target.manage = Utils.findRequiredViewAsType(source, R.id.manage, "field 'manage'", TView.class);
+    target.renew = Utils.findRequiredViewAsType(source, R.id.renew, "field 'renew'", TView.class);
     // The lookups run in a different order from the field declarations; none of them depends on
     // another.
-    target.txtExpired = Utils_2.findRequiredViewAsType(source, R.id.txtExpired, "field 'txtExpired'", TView.class);
+    target.txtExpired = Utils.findRequiredViewAsType(source, R.id.txtExpired, "field 'txtExpired'", TView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.solmetia.vts.R;
@@ -39,8 +39,8 @@ public class MyAssetActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils_2.findRequiredView(source, R.id.Tback, "field 'Tback' and method 'onClick'");
-    target.Tback = Utils_2.castView(view, R.id.Tback, "field 'Tback'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.Tback, "field 'Tback' and method 'onClick'");
+    target.Tback = Utils.castView(view, R.id.Tback, "field 'Tback'", AppCompatImageView.class);
     // Each clickable view is kept in a field so unbind can remove its listener.
     view2131296325 = view;
     // DebouncingOnClickListener ignores a repeat click that arrives straight after the first one.
@@ -50,14 +50,14 @@ public class MyAssetActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.Ttitle = Utils_2.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", AppCompatTextView.class);
-    target.toolbar = Utils_2.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.recycleView = Utils_2.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-    target.swipe = Utils_2.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
-    target.errorText = Utils_2.findRequiredViewAsType(source, R.id.errorText, "field 'errorText'", TextView.class);
-    target.errorLayout = Utils_2.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", LinearLayout.class);
-    view = Utils_2.findRequiredView(source, R.id.addOrder, "field 'addOrder' and method 'onClick'");
-    target.addOrder = Utils_2.castView(view, R.id.addOrder, "field 'addOrder'", FloatingActionButton.class);
+    target.Ttitle = Utils.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", AppCompatTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.errorText = Utils.findRequiredViewAsType(source, R.id.errorText, "field 'errorText'", TextView.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.addOrder, "field 'addOrder' and method 'onClick'");
+    target.addOrder = Utils.castView(view, R.id.addOrder, "field 'addOrder'", FloatingActionButton.class);
     view2131296419 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,8 +65,8 @@ public class MyAssetActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.addAsset, "field 'addAsset' and method 'onClick'");
-    target.addAsset = Utils_2.castView(view, R.id.addAsset, "field 'addAsset'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.addAsset, "field 'addAsset' and method 'onClick'");
+    target.addAsset = Utils.castView(view, R.id.addAsset, "field 'addAsset'", CardView.class);
     view2131296413 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.solmetia.vts.R;
@@ -32,10 +32,10 @@ public class OfferSerivcesActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils_2.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tabs = Utils_2.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
-    target.viewpager = Utils_2.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-    view = Utils_2.findRequiredView(source, R.id.addOrder, "method 'onViewClicked'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.addOrder, "method 'onViewClicked'");
     view2131296419 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -29,8 +29,8 @@ public class ChangeProfileDetails_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils_2.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
-        target.back = Utils_2.castView(view, R.id.back, "field 'back'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+        target.back = Utils.castView(view, R.id.back, "field 'back'", AppCompatImageView.class);
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,18 +38,18 @@ public class ChangeProfileDetails_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.txtHeading = Utils_2.findRequiredViewAsType(source, R.id.txt_heading, "field 'txtHeading'", AppCompatTextView.class);
-        target.toolbarProfile = Utils_2.findRequiredViewAsType(source, R.id.toolbarProfile, "field 'toolbarProfile'", Toolbar.class);
-        target.hfirstname = Utils_2.findRequiredViewAsType(source, R.id.hfirstname, "field 'hfirstname'", TView.class);
-        target.efirstname = Utils_2.findRequiredViewAsType(source, R.id.efirstname, "field 'efirstname'", EView.class);
-        target.hlastname = Utils_2.findRequiredViewAsType(source, R.id.hlastname, "field 'hlastname'", TView.class);
-        target.elasttname = Utils_2.findRequiredViewAsType(source, R.id.elasttname, "field 'elasttname'", EView.class);
-        target.hcurrntpass = Utils_2.findRequiredViewAsType(source, R.id.hcurrntpass, "field 'hcurrntpass'", TView.class);
-        target.vcurrntpass = Utils_2.findRequiredViewAsType(source, R.id.vcurrntpass, "field 'vcurrntpass'", TView.class);
-        target.hpassword = Utils_2.findRequiredViewAsType(source, R.id.hpassword, "field 'hpassword'", TView.class);
-        target.epassword = Utils_2.findRequiredViewAsType(source, R.id.epassword, "field 'epassword'", EView.class);
-        view = Utils_2.findRequiredView(source, R.id.save, "field 'save' and method 'onClick'");
-        target.save = Utils_2.castView(view, R.id.save, "field 'save'", TView.class);
+        target.txtHeading = Utils.findRequiredViewAsType(source, R.id.txt_heading, "field 'txtHeading'", AppCompatTextView.class);
+        target.toolbarProfile = Utils.findRequiredViewAsType(source, R.id.toolbarProfile, "field 'toolbarProfile'", Toolbar.class);
+        target.hfirstname = Utils.findRequiredViewAsType(source, R.id.hfirstname, "field 'hfirstname'", TView.class);
+        target.efirstname = Utils.findRequiredViewAsType(source, R.id.efirstname, "field 'efirstname'", EView.class);
+        target.hlastname = Utils.findRequiredViewAsType(source, R.id.hlastname, "field 'hlastname'", TView.class);
+        target.elasttname = Utils.findRequiredViewAsType(source, R.id.elasttname, "field 'elasttname'", EView.class);
+        target.hcurrntpass = Utils.findRequiredViewAsType(source, R.id.hcurrntpass, "field 'hcurrntpass'", TView.class);
+        target.vcurrntpass = Utils.findRequiredViewAsType(source, R.id.vcurrntpass, "field 'vcurrntpass'", TView.class);
+        target.hpassword = Utils.findRequiredViewAsType(source, R.id.hpassword, "field 'hpassword'", TView.class);
+        target.epassword = Utils.findRequiredViewAsType(source, R.id.epassword, "field 'epassword'", EView.class);
+        view = Utils.findRequiredView(source, R.id.save, "field 'save' and method 'onClick'");
+        target.save = Utils.castView(view, R.id.save, "field 'save'", TView.class);
         saveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -20,7 +20,7 @@ public class ViewPagerAdapter$ViewSliderHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the item layout lacks R.id.image or it is not an AppCompatImageView.
-    target.image = Utils_2.findRequiredViewAsType(source, R.id.image, "field 'image'", AppCompatImageView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", AppCompatImageView.class);
   }
 
   @Override

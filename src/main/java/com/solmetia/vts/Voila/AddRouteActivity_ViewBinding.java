@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -42,15 +42,15 @@ public class AddRouteActivity_ViewBinding implements Unbinder {
     public AddRouteActivity_ViewBinding(final AddRouteActivity target, View source) {
         this.target = target;
 
-        target.jobAllIMage = Utils_2.findRequiredViewAsType(source, R.id.jobAllIMage, "field 'jobAllIMage'", AppCompatImageView.class);
-        target.jobAll = Utils_2.findRequiredViewAsType(source, R.id.jobAll, "field 'jobAll'", AppCompatTextView.class);
-        target.stripJobAll = Utils_2.findRequiredView(source, R.id.stripJobAll, "field 'stripJobAll'");
-        target.trackAddRoute = Utils_2.findRequiredViewAsType(source, R.id.trackAddRoute, "field 'trackAddRoute'", LinearLayout.class);
+        target.jobAllIMage = Utils.findRequiredViewAsType(source, R.id.jobAllIMage, "field 'jobAllIMage'", AppCompatImageView.class);
+        target.jobAll = Utils.findRequiredViewAsType(source, R.id.jobAll, "field 'jobAll'", AppCompatTextView.class);
+        target.stripJobAll = Utils.findRequiredView(source, R.id.stripJobAll, "field 'stripJobAll'");
+        target.trackAddRoute = Utils.findRequiredViewAsType(source, R.id.trackAddRoute, "field 'trackAddRoute'", LinearLayout.class);
         View view;
         // Each clickable view is looked up once, cast to its field type, remembered for unbind,
         // and then given a listener.
-        view = Utils_2.findRequiredView(source, R.id.trackMainPanel, "field 'trackMainPanel' and method 'onClick'");
-        target.trackMainPanel = Utils_2.castView(view, R.id.trackMainPanel, "field 'trackMainPanel'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.trackMainPanel, "field 'trackMainPanel' and method 'onClick'");
+        target.trackMainPanel = Utils.castView(view, R.id.trackMainPanel, "field 'trackMainPanel'", LinearLayout.class);
         trackMainPanelView = view;
         // All three listeners call the same target.onClick, so onClick must tell them apart by
         // view id. A fast repeat tap can be dropped by the debouncing listener.
@@ -60,22 +60,22 @@ public class AddRouteActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.warnText = Utils_2.findRequiredViewAsType(source, R.id.warnText, "field 'warnText'", AppCompatTextView.class);
-        target.progressBar = Utils_2.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.recycleoffer11 = Utils_2.findRequiredViewAsType(source, R.id.recycleoffer11, "field 'recycleoffer11'", RecyclerView.class);
-        target.bottomSheet = Utils_2.findRequiredViewAsType(source, R.id.bottom_sheet, "field 'bottomSheet'", RelativeLayout.class);
-        target.imageMapPinAddressLayout = Utils_2.findRequiredViewAsType(source, R.id.image_mapPin_AddressLayout, "field 'imageMapPinAddressLayout'", AppCompatImageView.class);
-        target.trackSourceMapTracking = Utils_2.findRequiredViewAsType(source, R.id.track_source_mapTracking, "field 'trackSourceMapTracking'", AppCompatTextView.class);
-        target.layoutL1 = Utils_2.findRequiredViewAsType(source, R.id.layout_l1, "field 'layoutL1'", LinearLayout.class);
-        target.wayPointTextMapTracking = Utils_2.findRequiredViewAsType(source, R.id.wayPointText_mapTracking, "field 'wayPointTextMapTracking'", AppCompatTextView.class);
-        target.wayPointLayoutMapTracking = Utils_2.findRequiredViewAsType(source, R.id.wayPointLayout_mapTracking, "field 'wayPointLayoutMapTracking'", LinearLayout.class);
-        target.trackDestinationMapTracking = Utils_2.findRequiredViewAsType(source, R.id.track_destination_mapTracking, "field 'trackDestinationMapTracking'", AppCompatTextView.class);
-        target.layoutL2 = Utils_2.findRequiredViewAsType(source, R.id.layout_l2, "field 'layoutL2'", LinearLayout.class);
-        target.panelLayout = Utils_2.findRequiredViewAsType(source, R.id.panelLayout, "field 'panelLayout'", LinearLayout.class);
-        target.trackDistanceMapTracking = Utils_2.findRequiredViewAsType(source, R.id.track_distance_mapTracking, "field 'trackDistanceMapTracking'", AppCompatTextView.class);
-        target.cardviewAddressLayout = Utils_2.findRequiredViewAsType(source, R.id.cardview_addressLayout, "field 'cardviewAddressLayout'", CardView.class);
-        view = Utils_2.findRequiredView(source, R.id.trackStart_mapTracking, "field 'trackStartMapTracking' and method 'onClick'");
-        target.trackStartMapTracking = Utils_2.castView(view, R.id.trackStart_mapTracking, "field 'trackStartMapTracking'", AppCompatButton.class);
+        target.warnText = Utils.findRequiredViewAsType(source, R.id.warnText, "field 'warnText'", AppCompatTextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.recycleoffer11 = Utils.findRequiredViewAsType(source, R.id.recycleoffer11, "field 'recycleoffer11'", RecyclerView.class);
+        target.bottomSheet = Utils.findRequiredViewAsType(source, R.id.bottom_sheet, "field 'bottomSheet'", RelativeLayout.class);
+        target.imageMapPinAddressLayout = Utils.findRequiredViewAsType(source, R.id.image_mapPin_AddressLayout, "field 'imageMapPinAddressLayout'", AppCompatImageView.class);
+        target.trackSourceMapTracking = Utils.findRequiredViewAsType(source, R.id.track_source_mapTracking, "field 'trackSourceMapTracking'", AppCompatTextView.class);
+        target.layoutL1 = Utils.findRequiredViewAsType(source, R.id.layout_l1, "field 'layoutL1'", LinearLayout.class);
+        target.wayPointTextMapTracking = Utils.findRequiredViewAsType(source, R.id.wayPointText_mapTracking, "field 'wayPointTextMapTracking'", AppCompatTextView.class);
+        target.wayPointLayoutMapTracking = Utils.findRequiredViewAsType(source, R.id.wayPointLayout_mapTracking, "field 'wayPointLayoutMapTracking'", LinearLayout.class);
+        target.trackDestinationMapTracking = Utils.findRequiredViewAsType(source, R.id.track_destination_mapTracking, "field 'trackDestinationMapTracking'", AppCompatTextView.class);
+        target.layoutL2 = Utils.findRequiredViewAsType(source, R.id.layout_l2, "field 'layoutL2'", LinearLayout.class);
+        target.panelLayout = Utils.findRequiredViewAsType(source, R.id.panelLayout, "field 'panelLayout'", LinearLayout.class);
+        target.trackDistanceMapTracking = Utils.findRequiredViewAsType(source, R.id.track_distance_mapTracking, "field 'trackDistanceMapTracking'", AppCompatTextView.class);
+        target.cardviewAddressLayout = Utils.findRequiredViewAsType(source, R.id.cardview_addressLayout, "field 'cardviewAddressLayout'", CardView.class);
+        view = Utils.findRequiredView(source, R.id.trackStart_mapTracking, "field 'trackStartMapTracking' and method 'onClick'");
+        target.trackStartMapTracking = Utils.castView(view, R.id.trackStart_mapTracking, "field 'trackStartMapTracking'", AppCompatButton.class);
         trackStartMapTrackingView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,8 +83,8 @@ public class AddRouteActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.trackFinish_mapTracking, "field 'trackFinishMapTracking' and method 'onClick'");
-        target.trackFinishMapTracking = Utils_2.castView(view, R.id.trackFinish_mapTracking, "field 'trackFinishMapTracking'", AppCompatButton.class);
+        view = Utils.findRequiredView(source, R.id.trackFinish_mapTracking, "field 'trackFinishMapTracking' and method 'onClick'");
+        target.trackFinishMapTracking = Utils.castView(view, R.id.trackFinish_mapTracking, "field 'trackFinishMapTracking'", AppCompatButton.class);
         trackFinishMapTrackingView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -94,8 +94,8 @@ public class AddRouteActivity_ViewBinding implements Unbinder {
         });
         // Unlike trackFinishMapTracking, trackFinished gets no listener here. Its clicks are not
         // routed to onClick by this binding.
-        target.trackFinished = Utils_2.findRequiredViewAsType(source, R.id.trackFinished, "field 'trackFinished'", AppCompatButton.class);
-        target.coordinareAddress = Utils_2.findRequiredViewAsType(source, R.id.coordinareAddress, "field 'coordinareAddress'", CoordinatorLayout.class);
+        target.trackFinished = Utils.findRequiredViewAsType(source, R.id.trackFinished, "field 'trackFinished'", AppCompatButton.class);
+        target.coordinareAddress = Utils.findRequiredViewAsType(source, R.id.coordinareAddress, "field 'coordinareAddress'", CoordinatorLayout.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -59,12 +59,12 @@ public class TrackActivity_ViewBinding implements Unbinder
     public TrackActivity_ViewBinding(final TrackActivity target, View view)
     {
         this.target = target;
-        target.trackSource = Utils_2.findRequiredViewAsType(view, R.id.track_source, "field 'trackSource'", AppCompatTextView.class);
-        target.trackDestination = Utils_2.findRequiredViewAsType(view, R.id.track_destination, "field 'trackDestination'", AppCompatTextView.class);
+        target.trackSource = Utils.findRequiredViewAsType(view, R.id.track_source, "field 'trackSource'", AppCompatTextView.class);
+        target.trackDestination = Utils.findRequiredViewAsType(view, R.id.track_destination, "field 'trackDestination'", AppCompatTextView.class);
         // The same view is stored in two places: cast onto the target's field, and kept here
         // untyped for unbind().
-        View startButton = Utils_2.findRequiredView(view, R.id.track_startButton, "field 'trackStartButton' and method 'onViewClicked'");
-        target.trackStartButton = Utils_2.castView(startButton, R.id.track_startButton, "field 'trackStartButton'", AppCompatButton.class);
+        View startButton = Utils.findRequiredView(view, R.id.track_startButton, "field 'trackStartButton' and method 'onViewClicked'");
+        target.trackStartButton = Utils.castView(startButton, R.id.track_startButton, "field 'trackStartButton'", AppCompatButton.class);
         this.trackStartButtonView = startButton;
         // All nine listeners call the same target method, so onViewClicked must tell the views
         // apart by the clicked view.
@@ -77,10 +77,10 @@ public class TrackActivity_ViewBinding implements Unbinder
                 target.onViewClicked(clicked);
             }
         });
-        target.bottomSheet = Utils_2.findRequiredViewAsType(view, R.id.bottom_sheet, "field 'bottomSheet'", RelativeLayout.class);
-        target.trackDistance = Utils_2.findRequiredViewAsType(view, R.id.track_distance, "field 'trackDistance'", AppCompatTextView.class);
-        View viewTemp1 = Utils_2.findRequiredView(view, R.id.track_job, "field 'trackJob' and method 'onViewClicked'");
-        target.trackJob = Utils_2.castView(viewTemp1, R.id.track_job, "field 'trackJob'", AppCompatButton.class);
+        target.bottomSheet = Utils.findRequiredViewAsType(view, R.id.bottom_sheet, "field 'bottomSheet'", RelativeLayout.class);
+        target.trackDistance = Utils.findRequiredViewAsType(view, R.id.track_distance, "field 'trackDistance'", AppCompatTextView.class);
+        View viewTemp1 = Utils.findRequiredView(view, R.id.track_job, "field 'trackJob' and method 'onViewClicked'");
+        target.trackJob = Utils.castView(viewTemp1, R.id.track_job, "field 'trackJob'", AppCompatButton.class);
         trackJobView = viewTemp1;
         viewTemp1.setOnClickListener(new DebouncingOnClickListener()
                                       {
@@ -90,8 +90,8 @@ public class TrackActivity_ViewBinding implements Unbinder
                                           }
                                       }
         );
-        View viewTemp2 = Utils_2.findRequiredView(view, R.id.track_Navigate, "field 'trackNavigate' and method 'onViewClicked'");
-        target.trackNavigate = Utils_2.castView(viewTemp2, R.id.track_Navigate, "field 'trackNavigate'", AppCompatButton.class);
+        View viewTemp2 = Utils.findRequiredView(view, R.id.track_Navigate, "field 'trackNavigate' and method 'onViewClicked'");
+        target.trackNavigate = Utils.castView(viewTemp2, R.id.track_Navigate, "field 'trackNavigate'", AppCompatButton.class);
         trackNavigateView = viewTemp2;
         viewTemp2.setOnClickListener(new DebouncingOnClickListener()
                                 {
@@ -101,26 +101,26 @@ public class TrackActivity_ViewBinding implements Unbinder
                                     }
                                 }
         );
-        target.wayPointText = Utils_2.findRequiredViewAsType(view, R.id.wayPointText, "field 'wayPointText'", AppCompatTextView.class);
-        target.wayPointLayout = Utils_2.findRequiredViewAsType(view, R.id.wayPointLayout, "field 'wayPointLayout'", LinearLayout.class);
+        target.wayPointText = Utils.findRequiredViewAsType(view, R.id.wayPointText, "field 'wayPointText'", AppCompatTextView.class);
+        target.wayPointLayout = Utils.findRequiredViewAsType(view, R.id.wayPointLayout, "field 'wayPointLayout'", LinearLayout.class);
         // The field name and the layout id differ, so renaming either one means updating this
         // lookup.
-        target.expandableList = Utils_2.findRequiredViewAsType(view, R.id.recycleoffer11, "field 'expandableList'", RecyclerView.class);
+        target.expandableList = Utils.findRequiredViewAsType(view, R.id.recycleoffer11, "field 'expandableList'", RecyclerView.class);
         // Strip views are bound as plain View with no cast, so any widget type in the layout fits.
-        target.stripJobRunning = Utils_2.findRequiredView(view, R.id.stripJobRunning, "field 'stripJobRunning'");
-        target.stripJobComplete = Utils_2.findRequiredView(view, R.id.stripJobComplete, "field 'stripJobComplete'");
-        target.stripJobUpcoming = Utils_2.findRequiredView(view, R.id.stripJobUpcoming, "field 'stripJobUpcoming'");
-        target.warnText = Utils_2.findRequiredViewAsType(view, R.id.warnText, "field 'warnText'", AppCompatTextView.class);
-        target.progressBar = Utils_2.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.cordinateLay = Utils_2.findRequiredViewAsType(view, R.id.cordinateLay, "field 'cordinateLay'", CoordinatorLayout.class);
-        target.jobCompleted = Utils_2.findRequiredViewAsType(view, R.id.jobCompleted, "field 'jobCompleted'", AppCompatTextView.class);
-        target.jobRunning = Utils_2.findRequiredViewAsType(view, R.id.jobRunning, "field 'jobRunning'", AppCompatTextView.class);
-        target.jobUpcoming = Utils_2.findRequiredViewAsType(view, R.id.jobUpcoming, "field 'jobUpcoming'", AppCompatTextView.class);
-        target.jobAll = Utils_2.findRequiredViewAsType(view, R.id.jobAll, "field 'jobAll'", AppCompatTextView.class);
-        target.stripJobAll = Utils_2.findRequiredView(view, R.id.stripJobAll, "field 'stripJobAll'");
-        target.textCode = Utils_2.findRequiredViewAsType(view, R.id.textCode, "field 'textCode'", EditText.class);
-        View viewTemp3 = Utils_2.findRequiredView(view, R.id.trackjobAll, "field 'trackjobAll' and method 'onViewClicked'");
-        target.trackjobAll = Utils_2.castView(viewTemp3, R.id.trackjobAll, "field 'trackjobAll'", LinearLayout.class);
+        target.stripJobRunning = Utils.findRequiredView(view, R.id.stripJobRunning, "field 'stripJobRunning'");
+        target.stripJobComplete = Utils.findRequiredView(view, R.id.stripJobComplete, "field 'stripJobComplete'");
+        target.stripJobUpcoming = Utils.findRequiredView(view, R.id.stripJobUpcoming, "field 'stripJobUpcoming'");
+        target.warnText = Utils.findRequiredViewAsType(view, R.id.warnText, "field 'warnText'", AppCompatTextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.cordinateLay = Utils.findRequiredViewAsType(view, R.id.cordinateLay, "field 'cordinateLay'", CoordinatorLayout.class);
+        target.jobCompleted = Utils.findRequiredViewAsType(view, R.id.jobCompleted, "field 'jobCompleted'", AppCompatTextView.class);
+        target.jobRunning = Utils.findRequiredViewAsType(view, R.id.jobRunning, "field 'jobRunning'", AppCompatTextView.class);
+        target.jobUpcoming = Utils.findRequiredViewAsType(view, R.id.jobUpcoming, "field 'jobUpcoming'", AppCompatTextView.class);
+        target.jobAll = Utils.findRequiredViewAsType(view, R.id.jobAll, "field 'jobAll'", AppCompatTextView.class);
+        target.stripJobAll = Utils.findRequiredView(view, R.id.stripJobAll, "field 'stripJobAll'");
+        target.textCode = Utils.findRequiredViewAsType(view, R.id.textCode, "field 'textCode'", EditText.class);
+        View viewTemp3 = Utils.findRequiredView(view, R.id.trackjobAll, "field 'trackjobAll' and method 'onViewClicked'");
+        target.trackjobAll = Utils.castView(viewTemp3, R.id.trackjobAll, "field 'trackjobAll'", LinearLayout.class);
         trackjobAllView = viewTemp3;
         viewTemp3.setOnClickListener(new DebouncingOnClickListener()
                                 {
@@ -130,11 +130,11 @@ public class TrackActivity_ViewBinding implements Unbinder
                                     }
                                 }
         );
-        target.trackCardView = Utils_2.findRequiredViewAsType(view, R.id.trackCardView, "field 'trackCardView'", CardView.class);
-        target.jobLayout = Utils_2.findRequiredViewAsType(view, R.id.jobLayout, "field 'jobLayout'", LinearLayout.class);
+        target.trackCardView = Utils.findRequiredViewAsType(view, R.id.trackCardView, "field 'trackCardView'", CardView.class);
+        target.jobLayout = Utils.findRequiredViewAsType(view, R.id.jobLayout, "field 'jobLayout'", LinearLayout.class);
         // Click-only binding. The target has no field for this view, so it is reachable only
         // through shareNavigationView.
-        View viewTemp4 = Utils_2.findRequiredView(view, R.id.shareNavigation, "method 'onViewClicked'");
+        View viewTemp4 = Utils.findRequiredView(view, R.id.shareNavigation, "method 'onViewClicked'");
         shareNavigationView = viewTemp4;
         viewTemp4.setOnClickListener(new DebouncingOnClickListener()
                                 {
@@ -144,7 +144,7 @@ public class TrackActivity_ViewBinding implements Unbinder
                                     }
                                 }
         );
-        View viewTemp5 = Utils_2.findRequiredView(view, R.id.sosNavigation, "method 'onViewClicked'");
+        View viewTemp5 = Utils.findRequiredView(view, R.id.sosNavigation, "method 'onViewClicked'");
         sosNavigationView = viewTemp5;
         viewTemp5.setOnClickListener(new DebouncingOnClickListener()
                                 {
@@ -154,7 +154,7 @@ public class TrackActivity_ViewBinding implements Unbinder
                                     }
                                 }
         );
-        View viewTemp6 = Utils_2.findRequiredView(view, R.id.trackRunning, "method 'onViewClicked'");
+        View viewTemp6 = Utils.findRequiredView(view, R.id.trackRunning, "method 'onViewClicked'");
         trackRunningView = viewTemp6;
         viewTemp6.setOnClickListener(new DebouncingOnClickListener()
                                 {
@@ -164,7 +164,7 @@ public class TrackActivity_ViewBinding implements Unbinder
                                     }
                                 }
         );
-        View viewTemp7 = Utils_2.findRequiredView(view, R.id.jobCompleted_LL, "method 'onViewClicked'");
+        View viewTemp7 = Utils.findRequiredView(view, R.id.jobCompleted_LL, "method 'onViewClicked'");
         jobCompletedLLView = viewTemp7;
         viewTemp7.setOnClickListener(new DebouncingOnClickListener()
                                 {
@@ -174,7 +174,7 @@ public class TrackActivity_ViewBinding implements Unbinder
                                     }
                                 }
         );
-        View viewTemp8 = Utils_2.findRequiredView(view, R.id.jobUpcoming_LL, "method 'onViewClicked'");
+        View viewTemp8 = Utils.findRequiredView(view, R.id.jobUpcoming_LL, "method 'onViewClicked'");
         jobUpcomingLLView = viewTemp8;
         viewTemp8.setOnClickListener(new DebouncingOnClickListener()
                                 {

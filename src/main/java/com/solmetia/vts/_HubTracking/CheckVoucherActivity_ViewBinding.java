@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -33,10 +33,10 @@ public class CheckVoucherActivity_ViewBinding implements Unbinder {
     public CheckVoucherActivity_ViewBinding(final CheckVoucherActivity target, View source) {
         this.target = target;
 
-        target.veImage = Utils_2.findRequiredViewAsType(source, R.id.veImage, "field 'veImage'", AppCompatImageView.class);
-        target.veTitle = Utils_2.findRequiredViewAsType(source, R.id.veTitle, "field 'veTitle'", TView.class);
-        View view = Utils_2.findRequiredView(source, R.id.btnChangeProfile, "field 'btnChangeProfile' and method 'onViewClicked'");
-        target.btnChangeProfile = Utils_2.castView(view, R.id.btnChangeProfile, "field 'btnChangeProfile'", TView.class);
+        target.veImage = Utils.findRequiredViewAsType(source, R.id.veImage, "field 'veImage'", AppCompatImageView.class);
+        target.veTitle = Utils.findRequiredViewAsType(source, R.id.veTitle, "field 'veTitle'", TView.class);
+        View view = Utils.findRequiredView(source, R.id.btnChangeProfile, "field 'btnChangeProfile' and method 'onViewClicked'");
+        target.btnChangeProfile = Utils.castView(view, R.id.btnChangeProfile, "field 'btnChangeProfile'", TView.class);
         // The button view is kept so that unbind can remove its listener.
         btnChangeProfileView = view;
         // The debouncing listener drops a second click delivered before the first is handled, so a
@@ -48,9 +48,9 @@ public class CheckVoucherActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.headingloadingconfig = Utils_2.findRequiredViewAsType(source, R.id.heading_loadingconfig, "field 'headingloadingconfig'", TView.class);
-        view = Utils_2.findRequiredView(source, R.id.btnRetry, "field 'btnRetry' and method 'onViewClicked'");
-        target.btnRetry = Utils_2.castView(view, R.id.btnRetry, "field 'btnRetry'", TView.class);
+        target.headingloadingconfig = Utils.findRequiredViewAsType(source, R.id.heading_loadingconfig, "field 'headingloadingconfig'", TView.class);
+        view = Utils.findRequiredView(source, R.id.btnRetry, "field 'btnRetry' and method 'onViewClicked'");
+        target.btnRetry = Utils.castView(view, R.id.btnRetry, "field 'btnRetry'", TView.class);
         btnRetryView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,8 +58,8 @@ public class CheckVoucherActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.btnExit, "field 'btnExit' and method 'onViewClicked'");
-        target.btnExit = Utils_2.castView(view, R.id.btnExit, "field 'btnExit'", TView.class);
+        view = Utils.findRequiredView(source, R.id.btnExit, "field 'btnExit' and method 'onViewClicked'");
+        target.btnExit = Utils.castView(view, R.id.btnExit, "field 'btnExit'", TView.class);
         btnExitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,9 +67,9 @@ public class CheckVoucherActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.veLayout = Utils_2.findRequiredViewAsType(source, R.id.veLayout, "field 'veLayout'", RelativeLayout.class);
-        target.txtTitle = Utils_2.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TView.class);
-        target.bottomConfigLayout = Utils_2.findRequiredViewAsType(source, R.id.bottomConfigLayout, "field 'bottomConfigLayout'", LinearLayout.class);
+        target.veLayout = Utils.findRequiredViewAsType(source, R.id.veLayout, "field 'veLayout'", RelativeLayout.class);
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TView.class);
+        target.bottomConfigLayout = Utils.findRequiredViewAsType(source, R.id.bottomConfigLayout, "field 'bottomConfigLayout'", LinearLayout.class);
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.mikhaellopez.circularimageview.CircularImageView;
@@ -75,16 +75,16 @@ public class TrackHubActivity_ViewBinding implements Unbinder {
   public TrackHubActivity_ViewBinding(final TrackHubActivity target, View source) {
     this.target = target;
 
-    target.baseLayout = Utils_2.findRequiredViewAsType(source, R.id.baseLayout, "field 'baseLayout'", CoordinatorLayout.class);
-    target.recycleView = Utils_2.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-    target.bottomSheet = Utils_2.findRequiredViewAsType(source, R.id.bottomSheet, "field 'bottomSheet'", RelativeLayout.class);
-    target.textCode = Utils_2.findRequiredViewAsType(source, R.id.textCode, "field 'textCode'", EditText.class);
-    target.txtSource = Utils_2.findRequiredViewAsType(source, R.id.txtSource, "field 'txtSource'", TView.class);
-    target.centerSource = Utils_2.findRequiredViewAsType(source, R.id.centerSource, "field 'centerSource'", ImageView.class);
+    target.baseLayout = Utils.findRequiredViewAsType(source, R.id.baseLayout, "field 'baseLayout'", CoordinatorLayout.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.bottomSheet = Utils.findRequiredViewAsType(source, R.id.bottomSheet, "field 'bottomSheet'", RelativeLayout.class);
+    target.textCode = Utils.findRequiredViewAsType(source, R.id.textCode, "field 'textCode'", EditText.class);
+    target.txtSource = Utils.findRequiredViewAsType(source, R.id.txtSource, "field 'txtSource'", TView.class);
+    target.centerSource = Utils.findRequiredViewAsType(source, R.id.centerSource, "field 'centerSource'", ImageView.class);
     // The view is looked up once and cast separately. The uncast view is kept so unbind can remove
     // its listener even though the activity field is cleared first.
-    View view = Utils_2.findRequiredView(source, R.id.txtDestination, "field 'txtDestination' and method 'onViewClicked'");
-    target.txtDestination = Utils_2.castView(view, R.id.txtDestination, "field 'txtDestination'", TView.class);
+    View view = Utils.findRequiredView(source, R.id.txtDestination, "field 'txtDestination' and method 'onViewClicked'");
+    target.txtDestination = Utils.castView(view, R.id.txtDestination, "field 'txtDestination'", TView.class);
     txtDestinationView = view;
     // The debouncing listener filters rapid repeat clicks before onViewClicked runs. The handler
     // therefore is not invoked for every raw tap.
@@ -94,11 +94,11 @@ public class TrackHubActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.txtSpeedValue = Utils_2.findRequiredViewAsType(source, R.id.txtSpeedValue, "field 'txtSpeedValue'", TView.class);
-    target.txtDistanceValue = Utils_2.findRequiredViewAsType(source, R.id.txtDistanceValue, "field 'txtDistanceValue'", TView.class);
-    target.cardTop = Utils_2.findRequiredViewAsType(source, R.id.cardTop, "field 'cardTop'", RelativeLayout.class);
-    view = Utils_2.findRequiredView(source, R.id.fabBusDriver, "field 'fabBusDriver' and method 'onViewClicked'");
-    target.fabBusDriver = Utils_2.castView(view, R.id.fabBusDriver, "field 'fabBusDriver'", FloatingActionButton.class);
+    target.txtSpeedValue = Utils.findRequiredViewAsType(source, R.id.txtSpeedValue, "field 'txtSpeedValue'", TView.class);
+    target.txtDistanceValue = Utils.findRequiredViewAsType(source, R.id.txtDistanceValue, "field 'txtDistanceValue'", TView.class);
+    target.cardTop = Utils.findRequiredViewAsType(source, R.id.cardTop, "field 'cardTop'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.fabBusDriver, "field 'fabBusDriver' and method 'onViewClicked'");
+    target.fabBusDriver = Utils.castView(view, R.id.fabBusDriver, "field 'fabBusDriver'", FloatingActionButton.class);
     fabBusDriverView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,8 +106,8 @@ public class TrackHubActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.fabLod, "field 'fabLod' and method 'onViewClicked'");
-    target.fabLod = Utils_2.castView(view, R.id.fabLod, "field 'fabLod'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fabLod, "field 'fabLod' and method 'onViewClicked'");
+    target.fabLod = Utils.castView(view, R.id.fabLod, "field 'fabLod'", FloatingActionButton.class);
     fabLodView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,8 +115,8 @@ public class TrackHubActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.fabMobileTracker, "field 'fabMobileTracker' and method 'onViewClicked'");
-    target.fabMobileTracker = Utils_2.castView(view, R.id.fabMobileTracker, "field 'fabMobileTracker'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fabMobileTracker, "field 'fabMobileTracker' and method 'onViewClicked'");
+    target.fabMobileTracker = Utils.castView(view, R.id.fabMobileTracker, "field 'fabMobileTracker'", FloatingActionButton.class);
     fabMobileTrackerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,8 +124,8 @@ public class TrackHubActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.btnStartRoute, "field 'btnStartRoute' and method 'onViewClicked'");
-    target.btnStartRoute = Utils_2.castView(view, R.id.btnStartRoute, "field 'btnStartRoute'", TView.class);
+    view = Utils.findRequiredView(source, R.id.btnStartRoute, "field 'btnStartRoute' and method 'onViewClicked'");
+    target.btnStartRoute = Utils.castView(view, R.id.btnStartRoute, "field 'btnStartRoute'", TView.class);
     btnStartRouteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,13 +133,13 @@ public class TrackHubActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.profilePic = Utils_2.findRequiredViewAsType(source, R.id.profilePic, "field 'profilePic'", CircularImageView.class);
-    target.txtUserName = Utils_2.findRequiredViewAsType(source, R.id.txtUserName, "field 'txtUserName'", TView.class);
-    target.txtUserRating = Utils_2.findRequiredViewAsType(source, R.id.txtUserRating, "field 'txtUserRating'", TView.class);
-    target.txtUserNumber = Utils_2.findRequiredViewAsType(source, R.id.txtUserNumber, "field 'txtUserNumber'", TView.class);
-    target.txtUserTime = Utils_2.findRequiredViewAsType(source, R.id.txtUserTime, "field 'txtUserTime'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.bottomMessageTitle, "field 'bottomMessageTitle' and method 'onViewClicked'");
-    target.bottomMessageTitle = Utils_2.castView(view, R.id.bottomMessageTitle, "field 'bottomMessageTitle'", TView.class);
+    target.profilePic = Utils.findRequiredViewAsType(source, R.id.profilePic, "field 'profilePic'", CircularImageView.class);
+    target.txtUserName = Utils.findRequiredViewAsType(source, R.id.txtUserName, "field 'txtUserName'", TView.class);
+    target.txtUserRating = Utils.findRequiredViewAsType(source, R.id.txtUserRating, "field 'txtUserRating'", TView.class);
+    target.txtUserNumber = Utils.findRequiredViewAsType(source, R.id.txtUserNumber, "field 'txtUserNumber'", TView.class);
+    target.txtUserTime = Utils.findRequiredViewAsType(source, R.id.txtUserTime, "field 'txtUserTime'", TView.class);
+    view = Utils.findRequiredView(source, R.id.bottomMessageTitle, "field 'bottomMessageTitle' and method 'onViewClicked'");
+    target.bottomMessageTitle = Utils.castView(view, R.id.bottomMessageTitle, "field 'bottomMessageTitle'", TView.class);
     bottomMessageTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -147,20 +147,20 @@ public class TrackHubActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.crntAccurcy = Utils_2.findRequiredViewAsType(source, R.id.crntAccurcy, "field 'crntAccurcy'", TView.class);
-    target.progressBottomBar = Utils_2.findRequiredViewAsType(source, R.id.progressBottomBar, "field 'progressBottomBar'", ProgressBar.class);
-    target.popStudentProfileImage = Utils_2.findRequiredViewAsType(source, R.id.popStudentProfileImage, "field 'popStudentProfileImage'", AppCompatImageView.class);
-    target.popStudentName = Utils_2.findRequiredViewAsType(source, R.id.popStudentName, "field 'popStudentName'", TView.class);
-    target.popStudentNumber = Utils_2.findRequiredViewAsType(source, R.id.popStudentNumber, "field 'popStudentNumber'", TView.class);
-    target.popStudentAddress = Utils_2.findRequiredViewAsType(source, R.id.popStudentAddress, "field 'popStudentAddress'", TView.class);
-    target.popStudentStatus = Utils_2.findRequiredViewAsType(source, R.id.popStudentStatus, "field 'popStudentStatus'", TView.class);
-    target.popStudentCard = Utils_2.findRequiredViewAsType(source, R.id.popStudentCard, "field 'popStudentCard'", CardView.class);
-    target.mobileSyncControl = Utils_2.findRequiredViewAsType(source, R.id.mobileSyncControl, "field 'mobileSyncControl'", LinearLayout.class);
-    target.mobileSyncSwitch = Utils_2.findRequiredViewAsType(source, R.id.mobileSyncSwitch, "field 'mobileSyncSwitch'", AppCompatImageView.class);
-    target.deviceTimeTrack = Utils_2.findRequiredViewAsType(source, R.id.deviceTimeTrack, "field 'deviceTimeTrack'", TView.class);
-    target.locationProgressbar = Utils_2.findRequiredViewAsType(source, R.id.locationProgressbar, "field 'locationProgressbar'", LinearLayout.class);
-    view = Utils_2.findRequiredView(source, R.id.btnStartNavigation, "field 'btnStartNavigation' and method 'onViewClicked'");
-    target.btnStartNavigation = Utils_2.castView(view, R.id.btnStartNavigation, "field 'btnStartNavigation'", TView.class);
+    target.crntAccurcy = Utils.findRequiredViewAsType(source, R.id.crntAccurcy, "field 'crntAccurcy'", TView.class);
+    target.progressBottomBar = Utils.findRequiredViewAsType(source, R.id.progressBottomBar, "field 'progressBottomBar'", ProgressBar.class);
+    target.popStudentProfileImage = Utils.findRequiredViewAsType(source, R.id.popStudentProfileImage, "field 'popStudentProfileImage'", AppCompatImageView.class);
+    target.popStudentName = Utils.findRequiredViewAsType(source, R.id.popStudentName, "field 'popStudentName'", TView.class);
+    target.popStudentNumber = Utils.findRequiredViewAsType(source, R.id.popStudentNumber, "field 'popStudentNumber'", TView.class);
+    target.popStudentAddress = Utils.findRequiredViewAsType(source, R.id.popStudentAddress, "field 'popStudentAddress'", TView.class);
+    target.popStudentStatus = Utils.findRequiredViewAsType(source, R.id.popStudentStatus, "field 'popStudentStatus'", TView.class);
+    target.popStudentCard = Utils.findRequiredViewAsType(source, R.id.popStudentCard, "field 'popStudentCard'", CardView.class);
+    target.mobileSyncControl = Utils.findRequiredViewAsType(source, R.id.mobileSyncControl, "field 'mobileSyncControl'", LinearLayout.class);
+    target.mobileSyncSwitch = Utils.findRequiredViewAsType(source, R.id.mobileSyncSwitch, "field 'mobileSyncSwitch'", AppCompatImageView.class);
+    target.deviceTimeTrack = Utils.findRequiredViewAsType(source, R.id.deviceTimeTrack, "field 'deviceTimeTrack'", TView.class);
+    target.locationProgressbar = Utils.findRequiredViewAsType(source, R.id.locationProgressbar, "field 'locationProgressbar'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnStartNavigation, "field 'btnStartNavigation' and method 'onViewClicked'");
+    target.btnStartNavigation = Utils.castView(view, R.id.btnStartNavigation, "field 'btnStartNavigation'", TView.class);
     btnStartNavigationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -168,10 +168,10 @@ public class TrackHubActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvAccuracy = Utils_2.findRequiredViewAsType(source, R.id.tvAccuracy, "field 'tvAccuracy'", TView.class);
+    target.tvAccuracy = Utils.findRequiredViewAsType(source, R.id.tvAccuracy, "field 'tvAccuracy'", TView.class);
     // From here on the views are bound only for clicks and get no field on the activity. The saved
     // view is the only handle unbind has to detach their listeners.
-    view = Utils_2.findRequiredView(source, R.id.fabSOS, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fabSOS, "method 'onViewClicked'");
     fabSOSView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -179,7 +179,7 @@ public class TrackHubActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.fabHeartBeat, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fabHeartBeat, "method 'onViewClicked'");
     fabHeartBeatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -187,7 +187,7 @@ public class TrackHubActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.fabNavigation, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fabNavigation, "method 'onViewClicked'");
     fabNavigationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -195,7 +195,7 @@ public class TrackHubActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.menuSettings, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.menuSettings, "method 'onViewClicked'");
     menuSettingsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -203,7 +203,7 @@ public class TrackHubActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.backImage, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.backImage, "method 'onViewClicked'");
     backImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -211,7 +211,7 @@ public class TrackHubActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.fabAccuracy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fabAccuracy, "method 'onViewClicked'");
     fabAccuracyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -219,7 +219,7 @@ public class TrackHubActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.locationOnDemand, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.locationOnDemand, "method 'onViewClicked'");
     locationOnDemandView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

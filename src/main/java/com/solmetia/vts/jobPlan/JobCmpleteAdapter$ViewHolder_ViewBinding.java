@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -25,16 +25,16 @@ public class JobCmpleteAdapter$ViewHolder_ViewBinding implements Unbinder {
   public JobCmpleteAdapter$ViewHolder_ViewBinding(JobCmpleteAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.txtNameRun = Utils_2.findRequiredViewAsType(source, R.id.txtNameRun, "field 'txtNameRun'", AppCompatTextView.class);
-    target.txttcktCmplete = Utils_2.findRequiredViewAsType(source, R.id.txttcktCmplete, "field 'txttcktCmplete'", AppCompatTextView.class);
-    target.txtTypeRun = Utils_2.findRequiredViewAsType(source, R.id.txtTypeRun, "field 'txtTypeRun'", AppCompatTextView.class);
-    target.textAddressRun = Utils_2.findRequiredViewAsType(source, R.id.textAddressRun, "field 'textAddressRun'", AppCompatTextView.class);
-    target.imgJobStatus = Utils_2.findRequiredViewAsType(source, R.id.imgJobStatus, "field 'imgJobStatus'", ImageView.class);
-    target.txtCNum = Utils_2.findRequiredViewAsType(source, R.id.txtCNum, "field 'txtCNum'", AppCompatTextView.class);
-    target.mTextDistance = Utils_2.findRequiredViewAsType(source, R.id.mTextDistance, "field 'mTextDistance'", TView.class);
-    target.viewTop = Utils_2.findRequiredViewAsType(source, R.id.viewTop, "field 'viewTop'", TView.class);
-    target.txtStartC = Utils_2.findRequiredViewAsType(source, R.id.txtStartC, "field 'txtStartC'", TView.class);
-    target.txtdurC = Utils_2.findRequiredViewAsType(source, R.id.txtdurC, "field 'txtdurC'", TView.class);
+    target.txtNameRun = Utils.findRequiredViewAsType(source, R.id.txtNameRun, "field 'txtNameRun'", AppCompatTextView.class);
+    target.txttcktCmplete = Utils.findRequiredViewAsType(source, R.id.txttcktCmplete, "field 'txttcktCmplete'", AppCompatTextView.class);
+    target.txtTypeRun = Utils.findRequiredViewAsType(source, R.id.txtTypeRun, "field 'txtTypeRun'", AppCompatTextView.class);
+    target.textAddressRun = Utils.findRequiredViewAsType(source, R.id.textAddressRun, "field 'textAddressRun'", AppCompatTextView.class);
+    target.imgJobStatus = Utils.findRequiredViewAsType(source, R.id.imgJobStatus, "field 'imgJobStatus'", ImageView.class);
+    target.txtCNum = Utils.findRequiredViewAsType(source, R.id.txtCNum, "field 'txtCNum'", AppCompatTextView.class);
+    target.mTextDistance = Utils.findRequiredViewAsType(source, R.id.mTextDistance, "field 'mTextDistance'", TView.class);
+    target.viewTop = Utils.findRequiredViewAsType(source, R.id.viewTop, "field 'viewTop'", TView.class);
+    target.txtStartC = Utils.findRequiredViewAsType(source, R.id.txtStartC, "field 'txtStartC'", TView.class);
+    target.txtdurC = Utils.findRequiredViewAsType(source, R.id.txtdurC, "field 'txtdurC'", TView.class);
   }
 
   @Override

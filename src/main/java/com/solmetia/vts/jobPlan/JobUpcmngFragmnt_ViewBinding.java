@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -19,8 +19,8 @@ public class JobUpcmngFragmnt_ViewBinding implements Unbinder {
   public JobUpcmngFragmnt_ViewBinding(JobUpcmngFragmnt target, View source) {
     this.target = target;
 
-    target.rcyclJobRuning = Utils_2.findRequiredViewAsType(source, R.id.rcyclJobRuning, "field 'rcyclJobRuning'", RecyclerView.class);
-    target.noData = Utils_2.findRequiredViewAsType(source, R.id.noData, "field 'noData'", TextView.class);
+    target.rcyclJobRuning = Utils.findRequiredViewAsType(source, R.id.rcyclJobRuning, "field 'rcyclJobRuning'", RecyclerView.class);
+    target.noData = Utils.findRequiredViewAsType(source, R.id.noData, "field 'noData'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -59,12 +59,12 @@ public class AddDriverProfileActivity_ViewBinding implements Unbinder {
     View view;
     // Every lookup is required. A missing id or a view of the wrong type fails the whole binding,
     // and the message quotes the field description, instead of leaving the field null.
-    target.imageDriver = Utils_2.findRequiredViewAsType(source, R.id.imageDriver, "field 'imageDriver'", CircleImageView.class);
-    target.imgBackground = Utils_2.findRequiredViewAsType(source, R.id.imgBackground, "field 'imgBackground'", ImageView.class);
+    target.imageDriver = Utils.findRequiredViewAsType(source, R.id.imageDriver, "field 'imageDriver'", CircleImageView.class);
+    target.imgBackground = Utils.findRequiredViewAsType(source, R.id.imgBackground, "field 'imgBackground'", ImageView.class);
     // The view is looked up first and cast second. The error text then names both the field and
     // the onClick method that depend on this id.
-    view = Utils_2.findRequiredView(source, R.id.imgBackDriber, "field 'imgBackDriber' and method 'onClick'");
-    target.imgBackDriber = Utils_2.castView(view, R.id.imgBackDriber, "field 'imgBackDriber'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgBackDriber, "field 'imgBackDriber' and method 'onClick'");
+    target.imgBackDriber = Utils.castView(view, R.id.imgBackDriber, "field 'imgBackDriber'", ImageView.class);
     imgBackDriberView = view;
     // After a click is handled, further clicks are ignored until a posted re-enable runs. A quick
     // double tap on back or save therefore reaches onClick only once.
@@ -76,8 +76,8 @@ public class AddDriverProfileActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.uploadImgDriver, "field 'uploadImgDriver' and method 'onClick'");
-    target.uploadImgDriver = Utils_2.castView(view, R.id.uploadImgDriver, "field 'uploadImgDriver'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.uploadImgDriver, "field 'uploadImgDriver' and method 'onClick'");
+    target.uploadImgDriver = Utils.castView(view, R.id.uploadImgDriver, "field 'uploadImgDriver'", AppCompatImageView.class);
     uploadImgDriverView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,12 +85,12 @@ public class AddDriverProfileActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.headerLayout = Utils_2.findRequiredViewAsType(source, R.id.headerLayout, "field 'headerLayout'", RelativeLayout.class);
-    target.nameDriver = Utils_2.findRequiredViewAsType(source, R.id.nameDriver, "field 'nameDriver'", EditText.class);
-    target.phoneDriver = Utils_2.findRequiredViewAsType(source, R.id.phoneDriver, "field 'phoneDriver'", EditText.class);
-    target.codeDriver = Utils_2.findRequiredViewAsType(source, R.id.codeDriver, "field 'codeDriver'", EditText.class);
-    view = Utils_2.findRequiredView(source, R.id.dobDriver, "field 'dobDriver' and method 'onClick'");
-    target.dobDriver = Utils_2.castView(view, R.id.dobDriver, "field 'dobDriver'", TextView.class);
+    target.headerLayout = Utils.findRequiredViewAsType(source, R.id.headerLayout, "field 'headerLayout'", RelativeLayout.class);
+    target.nameDriver = Utils.findRequiredViewAsType(source, R.id.nameDriver, "field 'nameDriver'", EditText.class);
+    target.phoneDriver = Utils.findRequiredViewAsType(source, R.id.phoneDriver, "field 'phoneDriver'", EditText.class);
+    target.codeDriver = Utils.findRequiredViewAsType(source, R.id.codeDriver, "field 'codeDriver'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.dobDriver, "field 'dobDriver' and method 'onClick'");
+    target.dobDriver = Utils.castView(view, R.id.dobDriver, "field 'dobDriver'", TextView.class);
     dobDriverView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,8 +98,8 @@ public class AddDriverProfileActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.joiningDriver, "field 'joiningDriver' and method 'onClick'");
-    target.joiningDriver = Utils_2.castView(view, R.id.joiningDriver, "field 'joiningDriver'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.joiningDriver, "field 'joiningDriver' and method 'onClick'");
+    target.joiningDriver = Utils.castView(view, R.id.joiningDriver, "field 'joiningDriver'", TextView.class);
     joiningDriverView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,9 +107,9 @@ public class AddDriverProfileActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.salaryDriver = Utils_2.findRequiredViewAsType(source, R.id.salaryDriver, "field 'salaryDriver'", EditText.class);
-    view = Utils_2.findRequiredView(source, R.id.salaryIssueDate, "field 'salaryIssueDate' and method 'onClick'");
-    target.salaryIssueDate = Utils_2.castView(view, R.id.salaryIssueDate, "field 'salaryIssueDate'", TextView.class);
+    target.salaryDriver = Utils.findRequiredViewAsType(source, R.id.salaryDriver, "field 'salaryDriver'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.salaryIssueDate, "field 'salaryIssueDate' and method 'onClick'");
+    target.salaryIssueDate = Utils.castView(view, R.id.salaryIssueDate, "field 'salaryIssueDate'", TextView.class);
     salaryIssueDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,8 +117,8 @@ public class AddDriverProfileActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.licenseDate, "field 'licenseDate' and method 'onClick'");
-    target.licenseDate = Utils_2.castView(view, R.id.licenseDate, "field 'licenseDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.licenseDate, "field 'licenseDate' and method 'onClick'");
+    target.licenseDate = Utils.castView(view, R.id.licenseDate, "field 'licenseDate'", TextView.class);
     licenseDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,8 +126,8 @@ public class AddDriverProfileActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.addLicence, "field 'addLicence' and method 'onClick'");
-    target.addLicence = Utils_2.castView(view, R.id.addLicence, "field 'addLicence'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.addLicence, "field 'addLicence' and method 'onClick'");
+    target.addLicence = Utils.castView(view, R.id.addLicence, "field 'addLicence'", TextView.class);
     addLicenceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,9 +135,9 @@ public class AddDriverProfileActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.srcollAddcar = Utils_2.findRequiredViewAsType(source, R.id.srcoll_addcar, "field 'srcollAddcar'", NestedScrollView.class);
-    view = Utils_2.findRequiredView(source, R.id.btn_saveDriver, "field 'btnSaveDriver' and method 'onClick'");
-    target.btnSaveDriver = Utils_2.castView(view, R.id.btn_saveDriver, "field 'btnSaveDriver'", TextView.class);
+    target.srcollAddcar = Utils.findRequiredViewAsType(source, R.id.srcoll_addcar, "field 'srcollAddcar'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.btn_saveDriver, "field 'btnSaveDriver' and method 'onClick'");
+    target.btnSaveDriver = Utils.castView(view, R.id.btn_saveDriver, "field 'btnSaveDriver'", TextView.class);
     btnSaveDriverView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,15 +145,15 @@ public class AddDriverProfileActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.text_profile_EditMyProfile = Utils_2.findRequiredViewAsType(source, R.id.text_profile_EditMyProfile, "field 'text_profile_EditMyProfile'", TextView.class);
-    target.headingDriverName = Utils_2.findRequiredViewAsType(source, R.id.heading_driverName, "field 'headingDriverName'", TextView.class);
-    target.headingPhone = Utils_2.findRequiredViewAsType(source, R.id.heading_phone, "field 'headingPhone'", TextView.class);
-    target.headingCode = Utils_2.findRequiredViewAsType(source, R.id.heading_code, "field 'headingCode'", TextView.class);
-    target.headingDob = Utils_2.findRequiredViewAsType(source, R.id.heading_dob, "field 'headingDob'", TextView.class);
-    target.headingJoining = Utils_2.findRequiredViewAsType(source, R.id.heading_joining, "field 'headingJoining'", TextView.class);
-    target.headingSalary = Utils_2.findRequiredViewAsType(source, R.id.heading_salary, "field 'headingSalary'", TextView.class);
-    target.headingIssue = Utils_2.findRequiredViewAsType(source, R.id.heading_issue, "field 'headingIssue'", TextView.class);
-    target.headingLicense = Utils_2.findRequiredViewAsType(source, R.id.heading_license, "field 'headingLicense'", TextView.class);
+    target.text_profile_EditMyProfile = Utils.findRequiredViewAsType(source, R.id.text_profile_EditMyProfile, "field 'text_profile_EditMyProfile'", TextView.class);
+    target.headingDriverName = Utils.findRequiredViewAsType(source, R.id.heading_driverName, "field 'headingDriverName'", TextView.class);
+    target.headingPhone = Utils.findRequiredViewAsType(source, R.id.heading_phone, "field 'headingPhone'", TextView.class);
+    target.headingCode = Utils.findRequiredViewAsType(source, R.id.heading_code, "field 'headingCode'", TextView.class);
+    target.headingDob = Utils.findRequiredViewAsType(source, R.id.heading_dob, "field 'headingDob'", TextView.class);
+    target.headingJoining = Utils.findRequiredViewAsType(source, R.id.heading_joining, "field 'headingJoining'", TextView.class);
+    target.headingSalary = Utils.findRequiredViewAsType(source, R.id.heading_salary, "field 'headingSalary'", TextView.class);
+    target.headingIssue = Utils.findRequiredViewAsType(source, R.id.heading_issue, "field 'headingIssue'", TextView.class);
+    target.headingLicense = Utils.findRequiredViewAsType(source, R.id.heading_license, "field 'headingLicense'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -23,11 +23,11 @@ public class MyUnitAadpter$ViewH_ViewBinding implements Unbinder {
     this.target = target;
 
     // The ids must exist in the item layout, and each view must match the listed type.
-    target.text1 = Utils_2.findRequiredViewAsType(source, R.id.text1, "field 'text1'", TextView.class);
-    target.text2 = Utils_2.findRequiredViewAsType(source, R.id.text2, "field 'text2'", TextView.class);
-    target.text3 = Utils_2.findRequiredViewAsType(source, R.id.text3, "field 'text3'", TextView.class);
-    target.text4 = Utils_2.findRequiredViewAsType(source, R.id.text4, "field 'text4'", TextView.class);
-    target.info = Utils_2.findRequiredViewAsType(source, R.id.info, "field 'info'", ImageView.class);
+    target.text1 = Utils.findRequiredViewAsType(source, R.id.text1, "field 'text1'", TextView.class);
+    target.text2 = Utils.findRequiredViewAsType(source, R.id.text2, "field 'text2'", TextView.class);
+    target.text3 = Utils.findRequiredViewAsType(source, R.id.text3, "field 'text3'", TextView.class);
+    target.text4 = Utils.findRequiredViewAsType(source, R.id.text4, "field 'text4'", TextView.class);
+    target.info = Utils.findRequiredViewAsType(source, R.id.info, "field 'info'", ImageView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.solmetia.vts.R;
@@ -38,8 +38,8 @@ public class ViewRemindersActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils_2.findRequiredView(source, R.id.Tback, "field 'Tback' and method 'onClick'");
-    target.Tback = Utils_2.castView(view, R.id.Tback, "field 'Tback'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.Tback, "field 'Tback' and method 'onClick'");
+    target.Tback = Utils.castView(view, R.id.Tback, "field 'Tback'", AppCompatImageView.class);
     view2131296325 = view;
     // The debouncing listener keeps a rapid double tap from reaching onClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,11 +48,11 @@ public class ViewRemindersActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.Ttitle = Utils_2.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", TView.class);
-    target.rvreminders = Utils_2.findRequiredViewAsType(source, R.id.rvreminders, "field 'rvreminders'", RecyclerView.class);
-    target.swipeReminders = Utils_2.findRequiredViewAsType(source, R.id.swipeReminders, "field 'swipeReminders'", SwipeRefreshLayout.class);
-    view = Utils_2.findRequiredView(source, R.id.addreminders, "field 'addreminders' and method 'onClick'");
-    target.addreminders = Utils_2.castView(view, R.id.addreminders, "field 'addreminders'", FloatingActionButton.class);
+    target.Ttitle = Utils.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", TView.class);
+    target.rvreminders = Utils.findRequiredViewAsType(source, R.id.rvreminders, "field 'rvreminders'", RecyclerView.class);
+    target.swipeReminders = Utils.findRequiredViewAsType(source, R.id.swipeReminders, "field 'swipeReminders'", SwipeRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.addreminders, "field 'addreminders' and method 'onClick'");
+    target.addreminders = Utils.castView(view, R.id.addreminders, "field 'addreminders'", FloatingActionButton.class);
     view2131296427 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class ViewRemindersActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvnoreminder = Utils_2.findRequiredViewAsType(source, R.id.tvnoreminder, "field 'tvnoreminder'", TView.class);
+    target.tvnoreminder = Utils.findRequiredViewAsType(source, R.id.tvnoreminder, "field 'tvnoreminder'", TView.class);
   }
 
   /**

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -34,17 +34,17 @@ public class DriverPrivacyActivity_ViewBinding implements Unbinder {
 
     // Required lookups fail at bind time if an id is missing or has the wrong type. The message
     // names the field.
-    target.Ttitle = Utils_2.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", AppCompatTextView.class);
-    target.ckReboot = Utils_2.findRequiredViewAsType(source, R.id.ck_reboot, "field 'ckReboot'", AppCompatCheckBox.class);
-    target.ckWake = Utils_2.findRequiredViewAsType(source, R.id.ck_wake, "field 'ckWake'", AppCompatCheckBox.class);
-    target.ckWakeOnCharging = Utils_2.findRequiredViewAsType(source, R.id.ck_wake_on_charging, "field 'ckWakeOnCharging'", AppCompatCheckBox.class);
-    target.ckAllowExit = Utils_2.findRequiredViewAsType(source, R.id.ck_allowExit, "field 'ckAllowExit'", AppCompatCheckBox.class);
-    target.sosTitle = Utils_2.findRequiredViewAsType(source, R.id.sosTitle, "field 'sosTitle'", TView.class);
-    target.sosValue = Utils_2.findRequiredViewAsType(source, R.id.sosValue, "field 'sosValue'", TView.class);
+    target.Ttitle = Utils.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", AppCompatTextView.class);
+    target.ckReboot = Utils.findRequiredViewAsType(source, R.id.ck_reboot, "field 'ckReboot'", AppCompatCheckBox.class);
+    target.ckWake = Utils.findRequiredViewAsType(source, R.id.ck_wake, "field 'ckWake'", AppCompatCheckBox.class);
+    target.ckWakeOnCharging = Utils.findRequiredViewAsType(source, R.id.ck_wake_on_charging, "field 'ckWakeOnCharging'", AppCompatCheckBox.class);
+    target.ckAllowExit = Utils.findRequiredViewAsType(source, R.id.ck_allowExit, "field 'ckAllowExit'", AppCompatCheckBox.class);
+    target.sosTitle = Utils.findRequiredViewAsType(source, R.id.sosTitle, "field 'sosTitle'", TView.class);
+    target.sosValue = Utils.findRequiredViewAsType(source, R.id.sosValue, "field 'sosValue'", TView.class);
     // One local is reused for every clickable view. Each view is also kept in a field so unbind
     // can detach its listener.
     View view;
-    view = Utils_2.findRequiredView(source, R.id.close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.close, "method 'onViewClicked'");
     viewClose = view;
     // The debouncing listener drops clicks that arrive together, so a double tap does not run the
     // handler twice.
@@ -54,7 +54,7 @@ public class DriverPrivacyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.cardEditSOS, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cardEditSOS, "method 'onViewClicked'");
     viewCardEditSOS = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class DriverPrivacyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.attendanceCard, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.attendanceCard, "method 'onViewClicked'");
     viewAttendanceCard = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class DriverPrivacyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.layoutDisable, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layoutDisable, "method 'onViewClicked'");
     viewLayoutDisable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

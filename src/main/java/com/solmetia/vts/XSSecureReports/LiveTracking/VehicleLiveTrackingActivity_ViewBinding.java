@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.solmetia.vts.R;
@@ -127,16 +127,16 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
     View view;
     // The field and id names differ here (layRoot against layroot). When renaming either one,
     // change the R.id reference and the field separately.
-    target.layRoot = Utils_2.findRequiredViewAsType(source, R.id.layroot, "field 'layRoot'", CoordinatorLayout.class);
-    target.txtAssetSubName = Utils_2.findRequiredViewAsType(source, R.id.txtAssetSubName, "field 'txtAssetSubName'", TView.class);
-    target.txtAssetName = Utils_2.findRequiredViewAsType(source, R.id.txtAssetName, "field 'txtAssetName'", TView.class);
+    target.layRoot = Utils.findRequiredViewAsType(source, R.id.layroot, "field 'layRoot'", CoordinatorLayout.class);
+    target.txtAssetSubName = Utils.findRequiredViewAsType(source, R.id.txtAssetSubName, "field 'txtAssetSubName'", TView.class);
+    target.txtAssetName = Utils.findRequiredViewAsType(source, R.id.txtAssetName, "field 'txtAssetName'", TView.class);
     // A single lookup feeds both the activity field and the click listener, so the field and the
     // listener always refer to the same view. The quoted description names the field and the
     // method this view serves.
-    view = Utils_2.findRequiredView(source, R.id.txtDeviceTime, "field 'txtDeviceTime' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.txtDeviceTime, "field 'txtDeviceTime' and method 'onViewClicked'");
     // The layout element with this id must be a TView or a subclass of it. Otherwise the cast
     // fails and binding stops here.
-    target.txtDeviceTime = Utils_2.castView(view, R.id.txtDeviceTime, "field 'txtDeviceTime'", TView.class);
+    target.txtDeviceTime = Utils.castView(view, R.id.txtDeviceTime, "field 'txtDeviceTime'", TView.class);
     txtDeviceTimeView = view;
     // Every clickable view routes to the same target.onViewClicked(p0). That handler has to tell
     // the source apart by p0's id, so a new clickable id needs a branch there as well as a binding
@@ -149,11 +149,11 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.txtSpeedValue = Utils_2.findRequiredViewAsType(source, R.id.txtSpeedValue, "field 'txtSpeedValue'", TView.class);
-    target.txtDistanceValue = Utils_2.findRequiredViewAsType(source, R.id.txtDistanceValue, "field 'txtDistanceValue'", TView.class);
-    target.toolBar = Utils_2.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", Toolbar.class);
-    view = Utils_2.findRequiredView(source, R.id.txtAssetLocationAddress, "field 'txtAssetLocationAddress' and method 'onViewClicked'");
-    target.txtAssetLocationAddress = Utils_2.castView(view, R.id.txtAssetLocationAddress, "field 'txtAssetLocationAddress'", TView.class);
+    target.txtSpeedValue = Utils.findRequiredViewAsType(source, R.id.txtSpeedValue, "field 'txtSpeedValue'", TView.class);
+    target.txtDistanceValue = Utils.findRequiredViewAsType(source, R.id.txtDistanceValue, "field 'txtDistanceValue'", TView.class);
+    target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.txtAssetLocationAddress, "field 'txtAssetLocationAddress' and method 'onViewClicked'");
+    target.txtAssetLocationAddress = Utils.castView(view, R.id.txtAssetLocationAddress, "field 'txtAssetLocationAddress'", TView.class);
     txtAssetLocationAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,16 +161,16 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.cardBottomBar = Utils_2.findRequiredViewAsType(source, R.id.cardBottomBar, "field 'cardBottomBar'", CardView.class);
-    target.txtAssetDate = Utils_2.findRequiredViewAsType(source, R.id.txtAssetDate, "field 'txtAssetDate'", TView.class);
-    target.txtStatus = Utils_2.findRequiredViewAsType(source, R.id.txtStatus, "field 'txtStatus'", TView.class);
-    target.cardProgressBar = Utils_2.findRequiredViewAsType(source, R.id.cardProgressBar, "field 'cardProgressBar'", CardView.class);
-    target.progressBarLocationAddress = Utils_2.findRequiredViewAsType(source, R.id.progressBarLocationAddress, "field 'progressBarLocationAddress'", ProgressBar.class);
-    target.locationAddressIcon = Utils_2.findRequiredViewAsType(source, R.id.locationAddressIcon, "field 'locationAddressIcon'", AppCompatImageView.class);
+    target.cardBottomBar = Utils.findRequiredViewAsType(source, R.id.cardBottomBar, "field 'cardBottomBar'", CardView.class);
+    target.txtAssetDate = Utils.findRequiredViewAsType(source, R.id.txtAssetDate, "field 'txtAssetDate'", TView.class);
+    target.txtStatus = Utils.findRequiredViewAsType(source, R.id.txtStatus, "field 'txtStatus'", TView.class);
+    target.cardProgressBar = Utils.findRequiredViewAsType(source, R.id.cardProgressBar, "field 'cardProgressBar'", CardView.class);
+    target.progressBarLocationAddress = Utils.findRequiredViewAsType(source, R.id.progressBarLocationAddress, "field 'progressBarLocationAddress'", ProgressBar.class);
+    target.locationAddressIcon = Utils.findRequiredViewAsType(source, R.id.locationAddressIcon, "field 'locationAddressIcon'", AppCompatImageView.class);
     // The floating action buttons need the Material FloatingActionButton type for their fields. A
     // plain view under these ids would not cast.
-    view = Utils_2.findRequiredView(source, R.id.fabVideoStream, "field 'fabVideoStream' and method 'onViewClicked'");
-    target.fabVideoStream = Utils_2.castView(view, R.id.fabVideoStream, "field 'fabVideoStream'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fabVideoStream, "field 'fabVideoStream' and method 'onViewClicked'");
+    target.fabVideoStream = Utils.castView(view, R.id.fabVideoStream, "field 'fabVideoStream'", FloatingActionButton.class);
     fabVideoStreamView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -178,8 +178,8 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.fabELockSetting, "field 'fabELockSetting' and method 'onViewClicked'");
-    target.fabELockSetting = Utils_2.castView(view, R.id.fabELockSetting, "field 'fabELockSetting'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fabELockSetting, "field 'fabELockSetting' and method 'onViewClicked'");
+    target.fabELockSetting = Utils.castView(view, R.id.fabELockSetting, "field 'fabELockSetting'", FloatingActionButton.class);
     fabELockSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -187,8 +187,8 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.fabImmobilizer, "field 'fabImmobilizer' and method 'onViewClicked'");
-    target.fabImmobilizer = Utils_2.castView(view, R.id.fabImmobilizer, "field 'fabImmobilizer'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fabImmobilizer, "field 'fabImmobilizer' and method 'onViewClicked'");
+    target.fabImmobilizer = Utils.castView(view, R.id.fabImmobilizer, "field 'fabImmobilizer'", FloatingActionButton.class);
     fabImmobilizerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -196,64 +196,64 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.topInformationView = Utils_2.findRequiredViewAsType(source, R.id.topInformationView, "field 'topInformationView'", RelativeLayout.class);
-    target.txtDeviceTimeBottom = Utils_2.findRequiredViewAsType(source, R.id.txtDeviceTimeBottom, "field 'txtDeviceTimeBottom'", TView.class);
-    target.bottomInformationView = Utils_2.findRequiredViewAsType(source, R.id.bottomInformationView, "field 'bottomInformationView'", LinearLayout.class);
-    target.hintSpeed = Utils_2.findRequiredViewAsType(source, R.id.hintSpeed, "field 'hintSpeed'", TView.class);
-    target.hintDistance = Utils_2.findRequiredViewAsType(source, R.id.hintDistance, "field 'hintDistance'", TView.class);
-    target.txtProgressLoading = Utils_2.findRequiredViewAsType(source, R.id.txtProgressLoading, "field 'txtProgressLoading'", TView.class);
+    target.topInformationView = Utils.findRequiredViewAsType(source, R.id.topInformationView, "field 'topInformationView'", RelativeLayout.class);
+    target.txtDeviceTimeBottom = Utils.findRequiredViewAsType(source, R.id.txtDeviceTimeBottom, "field 'txtDeviceTimeBottom'", TView.class);
+    target.bottomInformationView = Utils.findRequiredViewAsType(source, R.id.bottomInformationView, "field 'bottomInformationView'", LinearLayout.class);
+    target.hintSpeed = Utils.findRequiredViewAsType(source, R.id.hintSpeed, "field 'hintSpeed'", TView.class);
+    target.hintDistance = Utils.findRequiredViewAsType(source, R.id.hintDistance, "field 'hintDistance'", TView.class);
+    target.txtProgressLoading = Utils.findRequiredViewAsType(source, R.id.txtProgressLoading, "field 'txtProgressLoading'", TView.class);
     // The id is unreachable but the field is txtunreachable. A rename in the layout only needs to
     // touch the R.id part of this line.
-    target.txtunreachable = Utils_2.findRequiredViewAsType(source, R.id.unreachable, "field 'txtunreachable'", TView.class);
+    target.txtunreachable = Utils.findRequiredViewAsType(source, R.id.unreachable, "field 'txtunreachable'", TView.class);
     // The id tvsos binds to the field txtsos. The field name and the layout id are independent.
-    target.txtsos = Utils_2.findRequiredViewAsType(source, R.id.tvsos, "field 'txtsos'", TView.class);
-    target.txtAreas = Utils_2.findRequiredViewAsType(source, R.id.txtAreas, "field 'txtAreas'", TView.class);
-    target.txtDashboard = Utils_2.findRequiredViewAsType(source, R.id.txtDashboard, "field 'txtDashboard'", TView.class);
-    target.txtShare = Utils_2.findRequiredViewAsType(source, R.id.txtShare, "field 'txtShare'", TView.class);
-    target.txtRoutes = Utils_2.findRequiredViewAsType(source, R.id.txtRoutes, "field 'txtRoutes'", TView.class);
-    target.txtReports = Utils_2.findRequiredViewAsType(source, R.id.txtReports, "field 'txtReports'", TView.class);
-    target.moreMenu = Utils_2.findRequiredViewAsType(source, R.id.moreMenu, "field 'moreMenu'", RelativeLayout.class);
-    target.txtMore = Utils_2.findRequiredViewAsType(source, R.id.txtMore, "field 'txtMore'", TView.class);
-    target.moreImage = Utils_2.findRequiredViewAsType(source, R.id.moreImage, "field 'moreImage'", AppCompatImageView.class);
-    target.inter = Utils_2.findRequiredViewAsType(source, R.id.inter, "field 'inter'", CardView.class);
-    target.nrTxtRestaurant = Utils_2.findRequiredViewAsType(source, R.id.nrTxtRestaurant, "field 'nrTxtRestaurant'", TView.class);
-    target.nrTxtHotel = Utils_2.findRequiredViewAsType(source, R.id.nrTxtHotel, "field 'nrTxtHotel'", TView.class);
-    target.nrTxtATM = Utils_2.findRequiredViewAsType(source, R.id.nrTxtATM, "field 'nrTxtATM'", TView.class);
-    target.nrTxtFuel = Utils_2.findRequiredViewAsType(source, R.id.nrTxtFuel, "field 'nrTxtFuel'", TView.class);
-    target.nrTxtServiceStation = Utils_2.findRequiredViewAsType(source, R.id.nrTxtServiceStation, "field 'nrTxtServiceStation'", TView.class);
-    target.nrTxtHospital = Utils_2.findRequiredViewAsType(source, R.id.nrTxtHospital, "field 'nrTxtHospital'", TView.class);
-    target.nrTxtParking = Utils_2.findRequiredViewAsType(source, R.id.nrTxtParking, "field 'nrTxtParking'", TView.class);
-    target.nrTxtPoliceStation = Utils_2.findRequiredViewAsType(source, R.id.nrTxtPoliceStation, "field 'nrTxtPoliceStation'", TView.class);
-    target.nrTxtMyAssets = Utils_2.findRequiredViewAsType(source, R.id.nrTxtMyAssets, "field 'nrTxtMyAssets'", TView.class);
-    target.nearInterView = Utils_2.findRequiredViewAsType(source, R.id.nearInterView, "field 'nearInterView'", CardView.class);
-    target.morTxtStartTrip = Utils_2.findRequiredViewAsType(source, R.id.morTxtStartTrip, "field 'morTxtStartTrip'", TView.class);
-    target.morTxtTraffic = Utils_2.findRequiredViewAsType(source, R.id.morTxtTraffic, "field 'morTxtTraffic'", TView.class);
-    target.morTxtSpeak = Utils_2.findRequiredViewAsType(source, R.id.morTxtSpeak, "field 'morTxtSpeak'", TView.class);
-    target.morTxtAddAlert = Utils_2.findRequiredViewAsType(source, R.id.morTxtAddAlert, "field 'morTxtAddAlert'", TView.class);
-    target.morTxtNearMe = Utils_2.findRequiredViewAsType(source, R.id.morTxtNearMe, "field 'morTxtNearMe'", TView.class);
-    target.titleBottomSheet = Utils_2.findRequiredViewAsType(source, R.id.titleBottomSheet, "field 'titleBottomSheet'", TView.class);
-    target.morTxtAreaFence = Utils_2.findRequiredViewAsType(source, R.id.morTxtAreaFence, "field 'morTxtAreaFence'", TView.class);
-    target.bottomSheetLayout = Utils_2.findRequiredViewAsType(source, R.id.bottomSheetLayout, "field 'bottomSheetLayout'", RelativeLayout.class);
-    target.imageTraffic = Utils_2.findRequiredViewAsType(source, R.id.imageTraffic, "field 'imageTraffic'", AppCompatImageView.class);
+    target.txtsos = Utils.findRequiredViewAsType(source, R.id.tvsos, "field 'txtsos'", TView.class);
+    target.txtAreas = Utils.findRequiredViewAsType(source, R.id.txtAreas, "field 'txtAreas'", TView.class);
+    target.txtDashboard = Utils.findRequiredViewAsType(source, R.id.txtDashboard, "field 'txtDashboard'", TView.class);
+    target.txtShare = Utils.findRequiredViewAsType(source, R.id.txtShare, "field 'txtShare'", TView.class);
+    target.txtRoutes = Utils.findRequiredViewAsType(source, R.id.txtRoutes, "field 'txtRoutes'", TView.class);
+    target.txtReports = Utils.findRequiredViewAsType(source, R.id.txtReports, "field 'txtReports'", TView.class);
+    target.moreMenu = Utils.findRequiredViewAsType(source, R.id.moreMenu, "field 'moreMenu'", RelativeLayout.class);
+    target.txtMore = Utils.findRequiredViewAsType(source, R.id.txtMore, "field 'txtMore'", TView.class);
+    target.moreImage = Utils.findRequiredViewAsType(source, R.id.moreImage, "field 'moreImage'", AppCompatImageView.class);
+    target.inter = Utils.findRequiredViewAsType(source, R.id.inter, "field 'inter'", CardView.class);
+    target.nrTxtRestaurant = Utils.findRequiredViewAsType(source, R.id.nrTxtRestaurant, "field 'nrTxtRestaurant'", TView.class);
+    target.nrTxtHotel = Utils.findRequiredViewAsType(source, R.id.nrTxtHotel, "field 'nrTxtHotel'", TView.class);
+    target.nrTxtATM = Utils.findRequiredViewAsType(source, R.id.nrTxtATM, "field 'nrTxtATM'", TView.class);
+    target.nrTxtFuel = Utils.findRequiredViewAsType(source, R.id.nrTxtFuel, "field 'nrTxtFuel'", TView.class);
+    target.nrTxtServiceStation = Utils.findRequiredViewAsType(source, R.id.nrTxtServiceStation, "field 'nrTxtServiceStation'", TView.class);
+    target.nrTxtHospital = Utils.findRequiredViewAsType(source, R.id.nrTxtHospital, "field 'nrTxtHospital'", TView.class);
+    target.nrTxtParking = Utils.findRequiredViewAsType(source, R.id.nrTxtParking, "field 'nrTxtParking'", TView.class);
+    target.nrTxtPoliceStation = Utils.findRequiredViewAsType(source, R.id.nrTxtPoliceStation, "field 'nrTxtPoliceStation'", TView.class);
+    target.nrTxtMyAssets = Utils.findRequiredViewAsType(source, R.id.nrTxtMyAssets, "field 'nrTxtMyAssets'", TView.class);
+    target.nearInterView = Utils.findRequiredViewAsType(source, R.id.nearInterView, "field 'nearInterView'", CardView.class);
+    target.morTxtStartTrip = Utils.findRequiredViewAsType(source, R.id.morTxtStartTrip, "field 'morTxtStartTrip'", TView.class);
+    target.morTxtTraffic = Utils.findRequiredViewAsType(source, R.id.morTxtTraffic, "field 'morTxtTraffic'", TView.class);
+    target.morTxtSpeak = Utils.findRequiredViewAsType(source, R.id.morTxtSpeak, "field 'morTxtSpeak'", TView.class);
+    target.morTxtAddAlert = Utils.findRequiredViewAsType(source, R.id.morTxtAddAlert, "field 'morTxtAddAlert'", TView.class);
+    target.morTxtNearMe = Utils.findRequiredViewAsType(source, R.id.morTxtNearMe, "field 'morTxtNearMe'", TView.class);
+    target.titleBottomSheet = Utils.findRequiredViewAsType(source, R.id.titleBottomSheet, "field 'titleBottomSheet'", TView.class);
+    target.morTxtAreaFence = Utils.findRequiredViewAsType(source, R.id.morTxtAreaFence, "field 'morTxtAreaFence'", TView.class);
+    target.bottomSheetLayout = Utils.findRequiredViewAsType(source, R.id.bottomSheetLayout, "field 'bottomSheetLayout'", RelativeLayout.class);
+    target.imageTraffic = Utils.findRequiredViewAsType(source, R.id.imageTraffic, "field 'imageTraffic'", AppCompatImageView.class);
     // Despite its name, this field is an AppCompatSeekBar, and the element behind this id must be
     // one. txtRadiusValue just below is the TView.
-    target.txtRadiusSeekbar = Utils_2.findRequiredViewAsType(source, R.id.txtRadiusSeekbar, "field 'txtRadiusSeekbar'", AppCompatSeekBar.class);
-    target.txtRadiusValue = Utils_2.findRequiredViewAsType(source, R.id.txtRadiusValue, "field 'txtRadiusValue'", TView.class);
-    target.errorNoNearestAsset = Utils_2.findRequiredViewAsType(source, R.id.errorNoNearestAsset, "field 'errorNoNearestAsset'", TView.class);
+    target.txtRadiusSeekbar = Utils.findRequiredViewAsType(source, R.id.txtRadiusSeekbar, "field 'txtRadiusSeekbar'", AppCompatSeekBar.class);
+    target.txtRadiusValue = Utils.findRequiredViewAsType(source, R.id.txtRadiusValue, "field 'txtRadiusValue'", TView.class);
+    target.errorNoNearestAsset = Utils.findRequiredViewAsType(source, R.id.errorNoNearestAsset, "field 'errorNoNearestAsset'", TView.class);
     // The field recycleView reads from the id recycleViewNearest. The field name does not follow
     // the id.
-    target.recycleView = Utils_2.findRequiredViewAsType(source, R.id.recycleViewNearest, "field 'recycleView'", RecyclerView.class);
-    target.nearListProgress = Utils_2.findRequiredViewAsType(source, R.id.nearListProgress, "field 'nearListProgress'", ProgressBar.class);
-    target.llNearAssetLayout = Utils_2.findRequiredViewAsType(source, R.id.llNearAssetLayout, "field 'llNearAssetLayout'", LinearLayout.class);
-    target.recTripInfo = Utils_2.findRequiredViewAsType(source, R.id.recTripInfo, "field 'recTripInfo'", RelativeLayout.class);
-    target.recordingMain1 = Utils_2.findRequiredViewAsType(source, R.id.recordingMain1, "field 'recordingMain1'", CardView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleViewNearest, "field 'recycleView'", RecyclerView.class);
+    target.nearListProgress = Utils.findRequiredViewAsType(source, R.id.nearListProgress, "field 'nearListProgress'", ProgressBar.class);
+    target.llNearAssetLayout = Utils.findRequiredViewAsType(source, R.id.llNearAssetLayout, "field 'llNearAssetLayout'", LinearLayout.class);
+    target.recTripInfo = Utils.findRequiredViewAsType(source, R.id.recTripInfo, "field 'recTripInfo'", RelativeLayout.class);
+    target.recordingMain1 = Utils.findRequiredViewAsType(source, R.id.recordingMain1, "field 'recordingMain1'", CardView.class);
     // recordingMain0 comes from the id recordinglayout, unlike recordingMain1 just above, which
     // matches its id.
-    target.recordingMain0 = Utils_2.findRequiredViewAsType(source, R.id.recordinglayout, "field 'recordingMain0'", RelativeLayout.class);
+    target.recordingMain0 = Utils.findRequiredViewAsType(source, R.id.recordinglayout, "field 'recordingMain0'", RelativeLayout.class);
     // The field is typed ImageView, so any ImageView subclass placed under this id in the layout
     // still binds.
-    view = Utils_2.findRequiredView(source, R.id.btnTripRecodingLive, "field 'btnTripRecodingLive' and method 'onViewClicked'");
-    target.btnTripRecodingLive = Utils_2.castView(view, R.id.btnTripRecodingLive, "field 'btnTripRecodingLive'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btnTripRecodingLive, "field 'btnTripRecodingLive' and method 'onViewClicked'");
+    target.btnTripRecodingLive = Utils.castView(view, R.id.btnTripRecodingLive, "field 'btnTripRecodingLive'", ImageView.class);
     btnTripRecodingLiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -261,9 +261,9 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.recTripName = Utils_2.findRequiredViewAsType(source, R.id.recTripName, "field 'recTripName'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.recFinish, "field 'recFinish' and method 'onViewClicked'");
-    target.recFinish = Utils_2.castView(view, R.id.recFinish, "field 'recFinish'", TView.class);
+    target.recTripName = Utils.findRequiredViewAsType(source, R.id.recTripName, "field 'recTripName'", TView.class);
+    view = Utils.findRequiredView(source, R.id.recFinish, "field 'recFinish' and method 'onViewClicked'");
+    target.recFinish = Utils.castView(view, R.id.recFinish, "field 'recFinish'", TView.class);
     recFinishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -271,24 +271,24 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.recTripTimer = Utils_2.findRequiredViewAsType(source, R.id.recTripTimer, "field 'recTripTimer'", TView.class);
-    target.recTripDistance = Utils_2.findRequiredViewAsType(source, R.id.recTripDistance, "field 'recTripDistance'", TView.class);
-    target.llInfo = Utils_2.findRequiredViewAsType(source, R.id.llInfo, "field 'llInfo'", LinearLayout.class);
-    target.headingPower = Utils_2.findRequiredViewAsType(source, R.id.headingPower, "field 'headingPower'", TView.class);
-    target.headingIgnition = Utils_2.findRequiredViewAsType(source, R.id.headingIgnition, "field 'headingIgnition'", TView.class);
-    target.headingAC = Utils_2.findRequiredViewAsType(source, R.id.headingAC, "field 'headingAC'", TView.class);
-    target.headingBattery = Utils_2.findRequiredViewAsType(source, R.id.headingBattery, "field 'headingBattery'", TView.class);
-    target.powerValue = Utils_2.findRequiredViewAsType(source, R.id.powerValue, "field 'powerValue'", TView.class);
-    target.ignitionValue = Utils_2.findRequiredViewAsType(source, R.id.ignitionValue, "field 'ignitionValue'", TView.class);
-    target.acValue = Utils_2.findRequiredViewAsType(source, R.id.acValue, "field 'acValue'", TView.class);
-    target.batteryValue = Utils_2.findRequiredViewAsType(source, R.id.batteryValue, "field 'batteryValue'", TView.class);
-    target.imgstreetview = Utils_2.findRequiredViewAsType(source, R.id.imgstreetview, "field 'imgstreetview'", ImageView.class);
+    target.recTripTimer = Utils.findRequiredViewAsType(source, R.id.recTripTimer, "field 'recTripTimer'", TView.class);
+    target.recTripDistance = Utils.findRequiredViewAsType(source, R.id.recTripDistance, "field 'recTripDistance'", TView.class);
+    target.llInfo = Utils.findRequiredViewAsType(source, R.id.llInfo, "field 'llInfo'", LinearLayout.class);
+    target.headingPower = Utils.findRequiredViewAsType(source, R.id.headingPower, "field 'headingPower'", TView.class);
+    target.headingIgnition = Utils.findRequiredViewAsType(source, R.id.headingIgnition, "field 'headingIgnition'", TView.class);
+    target.headingAC = Utils.findRequiredViewAsType(source, R.id.headingAC, "field 'headingAC'", TView.class);
+    target.headingBattery = Utils.findRequiredViewAsType(source, R.id.headingBattery, "field 'headingBattery'", TView.class);
+    target.powerValue = Utils.findRequiredViewAsType(source, R.id.powerValue, "field 'powerValue'", TView.class);
+    target.ignitionValue = Utils.findRequiredViewAsType(source, R.id.ignitionValue, "field 'ignitionValue'", TView.class);
+    target.acValue = Utils.findRequiredViewAsType(source, R.id.acValue, "field 'acValue'", TView.class);
+    target.batteryValue = Utils.findRequiredViewAsType(source, R.id.batteryValue, "field 'batteryValue'", TView.class);
+    target.imgstreetview = Utils.findRequiredViewAsType(source, R.id.imgstreetview, "field 'imgstreetview'", ImageView.class);
     // The field relativeLayout is bound to the id rldropview and is typed as RelativeLayout.
-    target.relativeLayout = Utils_2.findRequiredViewAsType(source, R.id.rldropview, "field 'relativeLayout'", RelativeLayout.class);
+    target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.rldropview, "field 'relativeLayout'", RelativeLayout.class);
     // The bottom-bar entries are LinearLayouts that carry both a field and a listener, unlike the
     // nr* containers. The activity can change their state as well as react to clicks.
-    view = Utils_2.findRequiredView(source, R.id.aAreas, "field 'aAreas' and method 'onViewClicked'");
-    target.aAreas = Utils_2.castView(view, R.id.aAreas, "field 'aAreas'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.aAreas, "field 'aAreas' and method 'onViewClicked'");
+    target.aAreas = Utils.castView(view, R.id.aAreas, "field 'aAreas'", LinearLayout.class);
     aAreasView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -296,8 +296,8 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.aDashboard, "field 'aDashboard' and method 'onViewClicked'");
-    target.aDashboard = Utils_2.castView(view, R.id.aDashboard, "field 'aDashboard'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.aDashboard, "field 'aDashboard' and method 'onViewClicked'");
+    target.aDashboard = Utils.castView(view, R.id.aDashboard, "field 'aDashboard'", LinearLayout.class);
     aDashboardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -305,8 +305,8 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.aShare, "field 'aShare' and method 'onViewClicked'");
-    target.aShare = Utils_2.castView(view, R.id.aShare, "field 'aShare'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.aShare, "field 'aShare' and method 'onViewClicked'");
+    target.aShare = Utils.castView(view, R.id.aShare, "field 'aShare'", LinearLayout.class);
     aShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -314,8 +314,8 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.morRoutes, "field 'morRoutes' and method 'onViewClicked'");
-    target.morRoutes = Utils_2.castView(view, R.id.morRoutes, "field 'morRoutes'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.morRoutes, "field 'morRoutes' and method 'onViewClicked'");
+    target.morRoutes = Utils.castView(view, R.id.morRoutes, "field 'morRoutes'", LinearLayout.class);
     morRoutesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -323,8 +323,8 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.morAreaFence, "field 'morAreaFence' and method 'onViewClicked'");
-    target.morAreaFence = Utils_2.castView(view, R.id.morAreaFence, "field 'morAreaFence'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.morAreaFence, "field 'morAreaFence' and method 'onViewClicked'");
+    target.morAreaFence = Utils.castView(view, R.id.morAreaFence, "field 'morAreaFence'", LinearLayout.class);
     morAreaFenceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -332,8 +332,8 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.aReports, "field 'aReports' and method 'onViewClicked'");
-    target.aReports = Utils_2.castView(view, R.id.aReports, "field 'aReports'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.aReports, "field 'aReports' and method 'onViewClicked'");
+    target.aReports = Utils.castView(view, R.id.aReports, "field 'aReports'", LinearLayout.class);
     aReportsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -341,8 +341,8 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.aMore, "field 'aMore' and method 'onViewClicked'");
-    target.aMore = Utils_2.castView(view, R.id.aMore, "field 'aMore'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.aMore, "field 'aMore' and method 'onViewClicked'");
+    target.aMore = Utils.castView(view, R.id.aMore, "field 'aMore'", LinearLayout.class);
     aMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -350,17 +350,17 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.weatherlayout = Utils_2.findRequiredViewAsType(source, R.id.weatherlayout, "field 'weatherlayout'", RelativeLayout.class);
-    target.tvtemp = Utils_2.findRequiredViewAsType(source, R.id.tvtemp, "field 'tvtemp'", TView.class);
-    target.tvweather = Utils_2.findRequiredViewAsType(source, R.id.tvweather, "field 'tvweather'", TView.class);
-    target.weathericon = Utils_2.findRequiredViewAsType(source, R.id.weathericon, "field 'weathericon'", ImageView.class);
-    target.bottomSheet_validtill = Utils_2.findRequiredViewAsType(source, R.id.bottomSheet_validtill, "field 'bottomSheet_validtill'", RelativeLayout.class);
-    target.tvMessage = Utils_2.findRequiredViewAsType(source, R.id.tvMessage, "field 'tvMessage'", TView.class);
-    target.tvDays = Utils_2.findRequiredViewAsType(source, R.id.tvDays, "field 'tvDays'", TView.class);
+    target.weatherlayout = Utils.findRequiredViewAsType(source, R.id.weatherlayout, "field 'weatherlayout'", RelativeLayout.class);
+    target.tvtemp = Utils.findRequiredViewAsType(source, R.id.tvtemp, "field 'tvtemp'", TView.class);
+    target.tvweather = Utils.findRequiredViewAsType(source, R.id.tvweather, "field 'tvweather'", TView.class);
+    target.weathericon = Utils.findRequiredViewAsType(source, R.id.weathericon, "field 'weathericon'", ImageView.class);
+    target.bottomSheet_validtill = Utils.findRequiredViewAsType(source, R.id.bottomSheet_validtill, "field 'bottomSheet_validtill'", RelativeLayout.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tvMessage, "field 'tvMessage'", TView.class);
+    target.tvDays = Utils.findRequiredViewAsType(source, R.id.tvDays, "field 'tvDays'", TView.class);
     // tvClose and tvPay have both a field and a handler. The activity can show or hide them while
     // clicks still go to onViewClicked.
-    view = Utils_2.findRequiredView(source, R.id.tvClose, "field 'tvClose' and method 'onViewClicked'");
-    target.tvClose = Utils_2.castView(view, R.id.tvClose, "field 'tvClose'", TView.class);
+    view = Utils.findRequiredView(source, R.id.tvClose, "field 'tvClose' and method 'onViewClicked'");
+    target.tvClose = Utils.castView(view, R.id.tvClose, "field 'tvClose'", TView.class);
     tvCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -368,8 +368,8 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.tvPay, "field 'tvPay' and method 'onViewClicked'");
-    target.tvPay = Utils_2.castView(view, R.id.tvPay, "field 'tvPay'", TView.class);
+    view = Utils.findRequiredView(source, R.id.tvPay, "field 'tvPay' and method 'onViewClicked'");
+    target.tvPay = Utils.castView(view, R.id.tvPay, "field 'tvPay'", TView.class);
     tvPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -377,14 +377,14 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvSubsAlert = Utils_2.findRequiredViewAsType(source, R.id.tvSubsAlert, "field 'tvSubsAlert'", TView.class);
-    target.tripStatus = Utils_2.findRequiredViewAsType(source, R.id.tripStatus, "field 'tripStatus'", TView.class);
-    target.tripStatuses = Utils_2.findRequiredViewAsType(source, R.id.tripStatuses, "field 'tripStatuses'", TView.class);
-    target.tvDaysLeft = Utils_2.findRequiredViewAsType(source, R.id.tvDaysLeft, "field 'tvDaysLeft'", TView.class);
+    target.tvSubsAlert = Utils.findRequiredViewAsType(source, R.id.tvSubsAlert, "field 'tvSubsAlert'", TView.class);
+    target.tripStatus = Utils.findRequiredViewAsType(source, R.id.tripStatus, "field 'tripStatus'", TView.class);
+    target.tripStatuses = Utils.findRequiredViewAsType(source, R.id.tripStatuses, "field 'tripStatuses'", TView.class);
+    target.tvDaysLeft = Utils.findRequiredViewAsType(source, R.id.tvDaysLeft, "field 'tvDaysLeft'", TView.class);
     // This view gets a click handler only and no activity field. Its View reference is kept in
     // imgBackView so that unbind can still detach the listener. The same holds for every lookup
     // described only as "method 'onViewClicked'" below.
-    view = Utils_2.findRequiredView(source, R.id.imgBack, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.imgBack, "method 'onViewClicked'");
     imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -394,7 +394,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
     });
     // This is click-only, like imgBack. The activity has no field for it, so onViewClicked is the
     // only way to handle this view.
-    view = Utils_2.findRequiredView(source, R.id.fabCurrentLocation, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fabCurrentLocation, "method 'onViewClicked'");
     fabCurrentLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -402,7 +402,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.imageMapType, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.imageMapType, "method 'onViewClicked'");
     imageMapTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -413,7 +413,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
     // The nr* clickable containers bind without fields, while their nrTxt* labels above bind as
     // fields without listeners. A click on a label reaches this handler only if the label sits
     // inside a container that passes the click on.
-    view = Utils_2.findRequiredView(source, R.id.nrRestaurant, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.nrRestaurant, "method 'onViewClicked'");
     nrRestaurantView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -421,7 +421,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.nrHotel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.nrHotel, "method 'onViewClicked'");
     nrHotelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -429,7 +429,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.nrATM, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.nrATM, "method 'onViewClicked'");
     nrATMView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -437,7 +437,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.nrFuel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.nrFuel, "method 'onViewClicked'");
     nrFuelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -445,7 +445,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.nrServiceStation, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.nrServiceStation, "method 'onViewClicked'");
     nrServiceStationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -453,7 +453,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.nrHospital, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.nrHospital, "method 'onViewClicked'");
     nrHospitalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -461,7 +461,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.nrParking, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.nrParking, "method 'onViewClicked'");
     nrParkingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -469,7 +469,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.nrPoliceStation, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.nrPoliceStation, "method 'onViewClicked'");
     nrPoliceStationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -477,7 +477,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.nrMyAssets, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.nrMyAssets, "method 'onViewClicked'");
     nrMyAssetsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -487,7 +487,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
     });
     // The mor* entries follow the same split. morRoutes and morAreaFence bind as LinearLayout
     // fields with listeners, while the rest here are click-only.
-    view = Utils_2.findRequiredView(source, R.id.morStartTrip, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.morStartTrip, "method 'onViewClicked'");
     morStartTripView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -495,7 +495,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.morTraffic, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.morTraffic, "method 'onViewClicked'");
     morTrafficView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -503,7 +503,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.morSpeak, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.morSpeak, "method 'onViewClicked'");
     morSpeakView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -511,7 +511,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.morAddAlert, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.morAddAlert, "method 'onViewClicked'");
     morAddAlertView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -519,7 +519,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.morNearMe, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.morNearMe, "method 'onViewClicked'");
     morNearMeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -527,7 +527,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.closeBottomSheet, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.closeBottomSheet, "method 'onViewClicked'");
     closeBottomSheetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -538,7 +538,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
     // This is the last binding. If any earlier required lookup fails, the constructor stops there,
     // and the views bound up to that point keep their fields and listeners while later ones stay
     // unset.
-    view = Utils_2.findRequiredView(source, R.id.imageValidtill, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.imageValidtill, "method 'onViewClicked'");
     imageValidtillView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -35,18 +35,18 @@ public class OverSpeedReportActivity_ViewBinding implements Unbinder {
 
     public OverSpeedReportActivity_ViewBinding(final OverSpeedReportActivity target, View source) {
         this.target = target;
-        target.errorTitle = Utils_2.findRequiredViewAsType(source, R.id.errorTitle, "field 'errorTitle'", TView.class);
-        target.errorLayout = Utils_2.findRequiredViewAsType(source, 2131297019, "field 'errorLayout'", CardView.class);
-        target.txtAssetName = Utils_2.findRequiredViewAsType(source, R.id.txtAssetName, "field 'txtAssetName'", TView.class);
-        target.txtAssetTimeRange = Utils_2.findRequiredViewAsType(source, R.id.txtAssetTimeRange, "field 'txtAssetTimeRange'", TView.class);
-        target.txtAssetDate = Utils_2.findRequiredViewAsType(source, R.id.txtAssetDate, "field 'txtAssetDate'", TView.class);
-        target.cardProgressBar = Utils_2.findRequiredViewAsType(source, R.id.cardProgressBar, "field 'cardProgressBar'", CardView.class);
-        target.recycleView = Utils_2.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-        target.txtBTime = Utils_2.findRequiredViewAsType(source, 2131298711, "field 'txtBTime'", TView.class);
-        target.txtBValue = Utils_2.findRequiredViewAsType(source, R.id.txtBValue, "field 'txtBValue'", TView.class);
+        target.errorTitle = Utils.findRequiredViewAsType(source, R.id.errorTitle, "field 'errorTitle'", TView.class);
+        target.errorLayout = Utils.findRequiredViewAsType(source, 2131297019, "field 'errorLayout'", CardView.class);
+        target.txtAssetName = Utils.findRequiredViewAsType(source, R.id.txtAssetName, "field 'txtAssetName'", TView.class);
+        target.txtAssetTimeRange = Utils.findRequiredViewAsType(source, R.id.txtAssetTimeRange, "field 'txtAssetTimeRange'", TView.class);
+        target.txtAssetDate = Utils.findRequiredViewAsType(source, R.id.txtAssetDate, "field 'txtAssetDate'", TView.class);
+        target.cardProgressBar = Utils.findRequiredViewAsType(source, R.id.cardProgressBar, "field 'cardProgressBar'", CardView.class);
+        target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+        target.txtBTime = Utils.findRequiredViewAsType(source, 2131298711, "field 'txtBTime'", TView.class);
+        target.txtBValue = Utils.findRequiredViewAsType(source, R.id.txtBValue, "field 'txtBValue'", TView.class);
         // Each clickable view is kept in a field so that unbind can detach its listener.
-        View view = Utils_2.findRequiredView(source, R.id.bottomClose, "field 'bottomClose' and method 'onViewClicked'");
-        target.bottomClose = Utils_2.castView(view, R.id.bottomClose, "field 'bottomClose'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.bottomClose, "field 'bottomClose' and method 'onViewClicked'");
+        target.bottomClose = Utils.castView(view, R.id.bottomClose, "field 'bottomClose'", ImageView.class);
         this.view7f090134 = view;
         // All click handlers forward to onViewClicked through ButterKnife's debouncing listener,
         // which drops a repeat click arriving before the previous one has been handled.
@@ -58,8 +58,8 @@ public class OverSpeedReportActivity_ViewBinding implements Unbinder {
         });
         // Clicks on the sheet reach the default branch of onViewClicked and do nothing. Setting a
         // listener still makes the sheet clickable, so it takes taps itself.
-        View view2 = Utils_2.findRequiredView(source, R.id.viewBottomSheet, "field 'viewBottomSheet' and method 'onViewClicked'");
-        target.viewBottomSheet = Utils_2.castView(view2, R.id.viewBottomSheet, "field 'viewBottomSheet'", LinearLayout.class);
+        View view2 = Utils.findRequiredView(source, R.id.viewBottomSheet, "field 'viewBottomSheet' and method 'onViewClicked'");
+        target.viewBottomSheet = Utils.castView(view2, R.id.viewBottomSheet, "field 'viewBottomSheet'", LinearLayout.class);
         this.view7f090b93 = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,10 +67,10 @@ public class OverSpeedReportActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.errorMessage = Utils_2.findRequiredViewAsType(source, 2131297021, "field 'errorMessage'", TView.class);
-        target.txtReportType = Utils_2.findRequiredViewAsType(source, R.id.txtReportType, "field 'txtReportType'", TView.class);
-        View view3 = Utils_2.findRequiredView(source, 2131297026, "field 'errorTryAgain' and method 'onViewClicked'");
-        target.errorTryAgain = Utils_2.castView(view3, 2131297026, "field 'errorTryAgain'", TView.class);
+        target.errorMessage = Utils.findRequiredViewAsType(source, 2131297021, "field 'errorMessage'", TView.class);
+        target.txtReportType = Utils.findRequiredViewAsType(source, R.id.txtReportType, "field 'txtReportType'", TView.class);
+        View view3 = Utils.findRequiredView(source, 2131297026, "field 'errorTryAgain' and method 'onViewClicked'");
+        target.errorTryAgain = Utils.castView(view3, 2131297026, "field 'errorTryAgain'", TView.class);
         this.view7f090302 = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,8 +78,8 @@ public class OverSpeedReportActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        View view4 = Utils_2.findRequiredView(source, 2131297017, "field 'errorExit' and method 'onViewClicked'");
-        target.errorExit = Utils_2.castView(view4, 2131297017, "field 'errorExit'", TView.class);
+        View view4 = Utils.findRequiredView(source, 2131297017, "field 'errorExit' and method 'onViewClicked'");
+        target.errorExit = Utils.castView(view4, 2131297017, "field 'errorExit'", TView.class);
         this.view7f0902f9 = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,10 +87,10 @@ public class OverSpeedReportActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.txtProgressLoading = Utils_2.findRequiredViewAsType(source, R.id.txtProgressLoading, "field 'txtProgressLoading'", TView.class);
+        target.txtProgressLoading = Utils.findRequiredViewAsType(source, R.id.txtProgressLoading, "field 'txtProgressLoading'", TView.class);
         // backImage and rlBotm have no field. Only their views are kept, for detaching the
         // listener.
-        View backImage = Utils_2.findRequiredView(source, R.id.backImage, "method 'onViewClicked'");
+        View backImage = Utils.findRequiredView(source, R.id.backImage, "method 'onViewClicked'");
         this.view7f09010f = backImage;
         backImage.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -99,7 +99,7 @@ public class OverSpeedReportActivity_ViewBinding implements Unbinder {
             }
         });
         // rlBotm's clicks also fall to the default branch of onViewClicked.
-        View rlBotm = Utils_2.findRequiredView(source, R.id.rlBotm, "method 'onViewClicked'");
+        View rlBotm = Utils.findRequiredView(source, R.id.rlBotm, "method 'onViewClicked'");
         this.view7f09076c = rlBotm;
         rlBotm.setOnClickListener(new DebouncingOnClickListener() {
             @Override

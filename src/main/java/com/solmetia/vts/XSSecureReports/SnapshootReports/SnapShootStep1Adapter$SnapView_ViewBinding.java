@@ -5,7 +5,7 @@ import MYView.TView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -19,8 +19,8 @@ public class SnapShootStep1Adapter$SnapView_ViewBinding implements Unbinder {
     public SnapShootStep1Adapter$SnapView_ViewBinding(SnapShootStep1Adapter.SnapView target, View source) {
         this.target = target;
 
-        target.txtFromTime = Utils_2.findRequiredViewAsType(source, R.id.txtFromTime, "field 'txtFromTime'", TView.class);
-        target.txtToTime = Utils_2.findRequiredViewAsType(source, R.id.txtToTime, "field 'txtToTime'", TView.class);
+        target.txtFromTime = Utils.findRequiredViewAsType(source, R.id.txtFromTime, "field 'txtFromTime'", TView.class);
+        target.txtToTime = Utils.findRequiredViewAsType(source, R.id.txtToTime, "field 'txtToTime'", TView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -20,8 +20,8 @@ public class SnapStep2Adapter$SnapView_ViewBinding implements Unbinder {
   public SnapStep2Adapter$SnapView_ViewBinding(SnapStep2Adapter.SnapView target, View source) {
     this.target = target;
 
-    target.imgSnap = Utils_2.findRequiredViewAsType(source, R.id.img_snap, "field 'imgSnap'", AppCompatImageView.class);
-    target.txtSnaptime = Utils_2.findRequiredViewAsType(source, R.id.txt_snaptime, "field 'txtSnaptime'", TView.class);
+    target.imgSnap = Utils.findRequiredViewAsType(source, R.id.img_snap, "field 'imgSnap'", AppCompatImageView.class);
+    target.txtSnaptime = Utils.findRequiredViewAsType(source, R.id.txt_snaptime, "field 'txtSnaptime'", TView.class);
   }
 
   @Override

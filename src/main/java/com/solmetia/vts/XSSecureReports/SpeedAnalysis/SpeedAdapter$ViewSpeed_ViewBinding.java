@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -23,12 +23,12 @@ public class SpeedAdapter$ViewSpeed_ViewBinding implements Unbinder {
   public SpeedAdapter$ViewSpeed_ViewBinding(SpeedAdapter.ViewSpeed target, View source) {
     this.target = target;
 
-    target.txtDeviceTime = Utils_2.findRequiredViewAsType(source, R.id.txtDeviceTime, "field 'txtDeviceTime'", TView.class);
-    target.txtDistanceTravelled = Utils_2.findRequiredViewAsType(source, R.id.txtDistanceTravelled, "field 'txtDistanceTravelled'", TView.class);
-    target.txtDeviceAddress = Utils_2.findRequiredViewAsType(source, R.id.txtDeviceAddress, "field 'txtDeviceAddress'", TView.class);
-    target.dottedView = Utils_2.findRequiredViewAsType(source, R.id.dottedView, "field 'dottedView'", DottedLine.class);
+    target.txtDeviceTime = Utils.findRequiredViewAsType(source, R.id.txtDeviceTime, "field 'txtDeviceTime'", TView.class);
+    target.txtDistanceTravelled = Utils.findRequiredViewAsType(source, R.id.txtDistanceTravelled, "field 'txtDistanceTravelled'", TView.class);
+    target.txtDeviceAddress = Utils.findRequiredViewAsType(source, R.id.txtDeviceAddress, "field 'txtDeviceAddress'", TView.class);
+    target.dottedView = Utils.findRequiredViewAsType(source, R.id.dottedView, "field 'dottedView'", DottedLine.class);
     // The row number view has the id imgFirstStart, although the field is named txtCount.
-    target.txtCount = Utils_2.findRequiredViewAsType(source, R.id.imgFirstStart, "field 'txtCount'", TView.class);
+    target.txtCount = Utils.findRequiredViewAsType(source, R.id.imgFirstStart, "field 'txtCount'", TView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import MYView.TView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -20,10 +20,10 @@ public class TrackCouponAdapter$CouponView_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.cpCouponCode = Utils_2.findRequiredViewAsType(source, R.id.cpCouponCode, "field 'cpCouponCode'", TView.class);
-    target.cpPhoneNumber = Utils_2.findRequiredViewAsType(source, R.id.cpPhoneNumber, "field 'cpPhoneNumber'", TView.class);
-    target.cpStatus = Utils_2.findRequiredViewAsType(source, R.id.cpStatus, "field 'cpStatus'", TView.class);
-    target.cpExpireOn = Utils_2.findRequiredViewAsType(source, R.id.cpExpireOn, "field 'cpExpireOn'", TView.class);
+    target.cpCouponCode = Utils.findRequiredViewAsType(source, R.id.cpCouponCode, "field 'cpCouponCode'", TView.class);
+    target.cpPhoneNumber = Utils.findRequiredViewAsType(source, R.id.cpPhoneNumber, "field 'cpPhoneNumber'", TView.class);
+    target.cpStatus = Utils.findRequiredViewAsType(source, R.id.cpStatus, "field 'cpStatus'", TView.class);
+    target.cpExpireOn = Utils.findRequiredViewAsType(source, R.id.cpExpireOn, "field 'cpExpireOn'", TView.class);
   }
 
   @Override

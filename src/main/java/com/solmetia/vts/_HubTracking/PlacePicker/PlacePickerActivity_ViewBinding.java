@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -37,11 +37,11 @@ public class PlacePickerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtTitle = Utils_2.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TView.class);
-    target.card = Utils_2.findRequiredViewAsType(source, R.id.card, "field 'card'", CardView.class);
-    target.centerImage = Utils_2.findRequiredViewAsType(source, R.id.centerImage, "field 'centerImage'", AppCompatImageView.class);
-    view = Utils_2.findRequiredView(source, R.id.txtAddress, "field 'txtAddress' and method 'onViewClicked'");
-    target.txtAddress = Utils_2.castView(view, R.id.txtAddress, "field 'txtAddress'", TView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TView.class);
+    target.card = Utils.findRequiredViewAsType(source, R.id.card, "field 'card'", CardView.class);
+    target.centerImage = Utils.findRequiredViewAsType(source, R.id.centerImage, "field 'centerImage'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.txtAddress, "field 'txtAddress' and method 'onViewClicked'");
+    target.txtAddress = Utils.castView(view, R.id.txtAddress, "field 'txtAddress'", TView.class);
     txtAddressView = view;
     // ButterKnife's debouncing listener drops a click that comes too soon after the previous one.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,8 +50,8 @@ public class PlacePickerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.btnPickAddress, "field 'btnPickAddress' and method 'onViewClicked'");
-    target.btnPickAddress = Utils_2.castView(view, R.id.btnPickAddress, "field 'btnPickAddress'", TView.class);
+    view = Utils.findRequiredView(source, R.id.btnPickAddress, "field 'btnPickAddress' and method 'onViewClicked'");
+    target.btnPickAddress = Utils.castView(view, R.id.btnPickAddress, "field 'btnPickAddress'", TView.class);
     btnPickAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,9 +59,9 @@ public class PlacePickerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.bottomLayout = Utils_2.findRequiredViewAsType(source, R.id.bottomLayout, "field 'bottomLayout'", LinearLayout.class);
+    target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.bottomLayout, "field 'bottomLayout'", LinearLayout.class);
     // Back has no field. Its view is kept only so unbind can remove the listener.
-    view = Utils_2.findRequiredView(source, R.id.back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

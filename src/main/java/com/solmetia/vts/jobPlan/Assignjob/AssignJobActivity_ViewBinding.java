@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -40,9 +40,9 @@ public class AssignJobActivity_ViewBinding implements Unbinder {
     View view;
     // A required view that is missing or of the wrong type throws here, naming the field in the
     // message.
-    target.toolbar = Utils_2.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", RelativeLayout.class);
-    view = Utils_2.findRequiredView(source, R.id.eployeeType_asignJob, "field 'eployeeTypeAsignJob' and method 'onClick'");
-    target.eployeeTypeAsignJob = Utils_2.castView(view, R.id.eployeeType_asignJob, "field 'eployeeTypeAsignJob'", AppCompatTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.eployeeType_asignJob, "field 'eployeeTypeAsignJob' and method 'onClick'");
+    target.eployeeTypeAsignJob = Utils.castView(view, R.id.eployeeType_asignJob, "field 'eployeeTypeAsignJob'", AppCompatTextView.class);
     // Clickable views are kept so that unbind can detach their listeners.
     eployeeTypeAsignJobView = view;
     // The debouncing listener ignores further clicks until the next main-thread frame, so a double
@@ -54,9 +54,9 @@ public class AssignJobActivity_ViewBinding implements Unbinder {
       }
     });
     // Only the toolbar, this layout and the description field are bound without a click listener.
-    target.layPhone = Utils_2.findRequiredViewAsType(source, R.id.lay_phone, "field 'layPhone'", LinearLayout.class);
-    view = Utils_2.findRequiredView(source, R.id.category_asignJob, "field 'categoryAsignJob' and method 'onClick'");
-    target.categoryAsignJob = Utils_2.castView(view, R.id.category_asignJob, "field 'categoryAsignJob'", AppCompatTextView.class);
+    target.layPhone = Utils.findRequiredViewAsType(source, R.id.lay_phone, "field 'layPhone'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.category_asignJob, "field 'categoryAsignJob' and method 'onClick'");
+    target.categoryAsignJob = Utils.castView(view, R.id.category_asignJob, "field 'categoryAsignJob'", AppCompatTextView.class);
     categoryAsignJobView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +64,8 @@ public class AssignJobActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.jobTime_asignJob, "field 'jobTimeAsignJob' and method 'onClick'");
-    target.jobTimeAsignJob = Utils_2.castView(view, R.id.jobTime_asignJob, "field 'jobTimeAsignJob'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.jobTime_asignJob, "field 'jobTimeAsignJob' and method 'onClick'");
+    target.jobTimeAsignJob = Utils.castView(view, R.id.jobTime_asignJob, "field 'jobTimeAsignJob'", AppCompatEditText.class);
     jobTimeAsignJobView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,8 +73,8 @@ public class AssignJobActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.estimatedTime_asignJob, "field 'estimatedTimeAsignJob' and method 'onClick'");
-    target.estimatedTimeAsignJob = Utils_2.castView(view, R.id.estimatedTime_asignJob, "field 'estimatedTimeAsignJob'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.estimatedTime_asignJob, "field 'estimatedTimeAsignJob' and method 'onClick'");
+    target.estimatedTimeAsignJob = Utils.castView(view, R.id.estimatedTime_asignJob, "field 'estimatedTimeAsignJob'", AppCompatEditText.class);
     estimatedTimeAsignJobView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,9 +82,9 @@ public class AssignJobActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.addDscrptnAsignJob = Utils_2.findRequiredViewAsType(source, R.id.addDscrptn_asignJob, "field 'addDscrptnAsignJob'", AppCompatEditText.class);
-    view = Utils_2.findRequiredView(source, R.id.btnAddAssignJob, "field 'btnAddAssignJob' and method 'onClick'");
-    target.btnAddAssignJob = Utils_2.castView(view, R.id.btnAddAssignJob, "field 'btnAddAssignJob'", AppCompatTextView.class);
+    target.addDscrptnAsignJob = Utils.findRequiredViewAsType(source, R.id.addDscrptn_asignJob, "field 'addDscrptnAsignJob'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.btnAddAssignJob, "field 'btnAddAssignJob' and method 'onClick'");
+    target.btnAddAssignJob = Utils.castView(view, R.id.btnAddAssignJob, "field 'btnAddAssignJob'", AppCompatTextView.class);
     btnAddAssignJobView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,8 +92,8 @@ public class AssignJobActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.date_asignJob, "field 'dateAsignJob' and method 'onClick'");
-    target.dateAsignJob = Utils_2.castView(view, R.id.date_asignJob, "field 'dateAsignJob'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.date_asignJob, "field 'dateAsignJob' and method 'onClick'");
+    target.dateAsignJob = Utils.castView(view, R.id.date_asignJob, "field 'dateAsignJob'", AppCompatEditText.class);
     dateAsignJobView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,8 +101,8 @@ public class AssignJobActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.backHome, "field 'backHome' and method 'onClick'");
-    target.backHome = Utils_2.castView(view, R.id.backHome, "field 'backHome'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.backHome, "field 'backHome' and method 'onClick'");
+    target.backHome = Utils.castView(view, R.id.backHome, "field 'backHome'", ImageView.class);
     backHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -42,11 +42,11 @@ public class AssignJobDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtDescRun = Utils_2.findRequiredViewAsType(source, R.id.txtDescRun, "field 'txtDescRun'", TextView.class);
+    target.txtDescRun = Utils.findRequiredViewAsType(source, R.id.txtDescRun, "field 'txtDescRun'", TextView.class);
     // Each clickable view is held as a plain View so unbind() can detach its listener after the
     // typed field on the target has been nulled.
-    view = Utils_2.findRequiredView(source, R.id.layComnt, "field 'layComnt' and method 'onClick'");
-    target.layComnt = Utils_2.castView(view, R.id.layComnt, "field 'layComnt'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layComnt, "field 'layComnt' and method 'onClick'");
+    target.layComnt = Utils.castView(view, R.id.layComnt, "field 'layComnt'", LinearLayout.class);
     layComntView = view;
     // All four click listeners call the same target.onClick, so that method has to tell the views
     // apart by id.
@@ -56,14 +56,14 @@ public class AssignJobDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.txtNameRun = Utils_2.findRequiredViewAsType(source, R.id.txtNameRun, "field 'txtNameRun'", AppCompatTextView.class);
-    target.txtAssgnAtRun = Utils_2.findRequiredViewAsType(source, R.id.txtAssgnAtRun, "field 'txtAssgnAtRun'", AppCompatTextView.class);
-    target.txtDistRun = Utils_2.findRequiredViewAsType(source, R.id.txtDistRun, "field 'txtDistRun'", AppCompatTextView.class);
-    target.txtTypeRun = Utils_2.findRequiredViewAsType(source, R.id.txtTypeRun, "field 'txtTypeRun'", AppCompatTextView.class);
-    target.textAddressRun = Utils_2.findRequiredViewAsType(source, R.id.textAddressRun, "field 'textAddressRun'", AppCompatTextView.class);
-    target.txtClientnum = Utils_2.findRequiredViewAsType(source, R.id.txtClientnum, "field 'txtClientnum'", AppCompatTextView.class);
-    view = Utils_2.findRequiredView(source, R.id.layUpload, "field 'layUpload' and method 'onClick'");
-    target.layUpload = Utils_2.castView(view, R.id.layUpload, "field 'layUpload'", LinearLayout.class);
+    target.txtNameRun = Utils.findRequiredViewAsType(source, R.id.txtNameRun, "field 'txtNameRun'", AppCompatTextView.class);
+    target.txtAssgnAtRun = Utils.findRequiredViewAsType(source, R.id.txtAssgnAtRun, "field 'txtAssgnAtRun'", AppCompatTextView.class);
+    target.txtDistRun = Utils.findRequiredViewAsType(source, R.id.txtDistRun, "field 'txtDistRun'", AppCompatTextView.class);
+    target.txtTypeRun = Utils.findRequiredViewAsType(source, R.id.txtTypeRun, "field 'txtTypeRun'", AppCompatTextView.class);
+    target.textAddressRun = Utils.findRequiredViewAsType(source, R.id.textAddressRun, "field 'textAddressRun'", AppCompatTextView.class);
+    target.txtClientnum = Utils.findRequiredViewAsType(source, R.id.txtClientnum, "field 'txtClientnum'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.layUpload, "field 'layUpload' and method 'onClick'");
+    target.layUpload = Utils.castView(view, R.id.layUpload, "field 'layUpload'", LinearLayout.class);
     layUploadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,14 +73,14 @@ public class AssignJobDetailActivity_ViewBinding implements Unbinder {
     });
     // The strings passed with each id are descriptions naming the field, plus the handler method
     // for clickable views.
-    target.noData = Utils_2.findRequiredViewAsType(source, R.id.noData, "field 'noData'", TextView.class);
-    target.txtTcktRun = Utils_2.findRequiredViewAsType(source, R.id.txtTcktRun, "field 'txtTcktRun'", TextView.class);
-    target.txtStartTime = Utils_2.findRequiredViewAsType(source, R.id.txtStartTime, "field 'txtStartTime'", TextView.class);
-    target.jobrun = Utils_2.findRequiredViewAsType(source, R.id.jobrun, "field 'jobrun'", RelativeLayout.class);
-    target.txtHeadCancel = Utils_2.findRequiredViewAsType(source, R.id.txtHeadCancel, "field 'txtHeadCancel'", TextView.class);
-    target.txtCncelReasn = Utils_2.findRequiredViewAsType(source, R.id.txtCncelReasn, "field 'txtCncelReasn'", TextView.class);
-    view = Utils_2.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onClick'");
-    target.btnCancel = Utils_2.castView(view, R.id.btnCancel, "field 'btnCancel'", AppCompatTextView.class);
+    target.noData = Utils.findRequiredViewAsType(source, R.id.noData, "field 'noData'", TextView.class);
+    target.txtTcktRun = Utils.findRequiredViewAsType(source, R.id.txtTcktRun, "field 'txtTcktRun'", TextView.class);
+    target.txtStartTime = Utils.findRequiredViewAsType(source, R.id.txtStartTime, "field 'txtStartTime'", TextView.class);
+    target.jobrun = Utils.findRequiredViewAsType(source, R.id.jobrun, "field 'jobrun'", RelativeLayout.class);
+    target.txtHeadCancel = Utils.findRequiredViewAsType(source, R.id.txtHeadCancel, "field 'txtHeadCancel'", TextView.class);
+    target.txtCncelReasn = Utils.findRequiredViewAsType(source, R.id.txtCncelReasn, "field 'txtCncelReasn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onClick'");
+    target.btnCancel = Utils.castView(view, R.id.btnCancel, "field 'btnCancel'", AppCompatTextView.class);
     btnCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,10 +88,10 @@ public class AssignJobDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.textDistance = Utils_2.findRequiredViewAsType(source, R.id.textDistance, "field 'textDistance'", AppCompatTextView.class);
-    target.cardCncelREasn = Utils_2.findRequiredViewAsType(source, R.id.cardCncelREasn, "field 'cardCncelREasn'", CardView.class);
-    view = Utils_2.findRequiredView(source, R.id.imgBackAssgn, "field 'imgBackAssgn' and method 'onClick'");
-    target.imgBackAssgn = Utils_2.castView(view, R.id.imgBackAssgn, "field 'imgBackAssgn'", ImageView.class);
+    target.textDistance = Utils.findRequiredViewAsType(source, R.id.textDistance, "field 'textDistance'", AppCompatTextView.class);
+    target.cardCncelREasn = Utils.findRequiredViewAsType(source, R.id.cardCncelREasn, "field 'cardCncelREasn'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.imgBackAssgn, "field 'imgBackAssgn' and method 'onClick'");
+    target.imgBackAssgn = Utils.castView(view, R.id.imgBackAssgn, "field 'imgBackAssgn'", ImageView.class);
     imgBackAssgnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

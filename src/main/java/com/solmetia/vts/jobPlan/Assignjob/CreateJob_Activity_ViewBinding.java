@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.solmetia.vts.R;
@@ -51,8 +51,8 @@ public class CreateJob_Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils_2.findRequiredView(source, R.id.selectDate, "field 'selectDate' and method 'onClick'");
-    target.selectDate = Utils_2.castView(view, R.id.selectDate, "field 'selectDate'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.selectDate, "field 'selectDate' and method 'onClick'");
+    target.selectDate = Utils.castView(view, R.id.selectDate, "field 'selectDate'", AppCompatTextView.class);
     view7f0907c3 = view;
     // The debouncing listener drops further clicks until its posted re-enable runs, so a quick
     // double tap reaches onClick() once.
@@ -62,8 +62,8 @@ public class CreateJob_Activity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.Addaddress, "field 'Addaddress' and method 'onClick'");
-    target.Addaddress = Utils_2.castView(view, R.id.Addaddress, "field 'Addaddress'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.Addaddress, "field 'Addaddress' and method 'onClick'");
+    target.Addaddress = Utils.castView(view, R.id.Addaddress, "field 'Addaddress'", AppCompatTextView.class);
     view7f090003 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,9 +71,9 @@ public class CreateJob_Activity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.AddDescription = Utils_2.findRequiredViewAsType(source, R.id.AddDescription, "field 'AddDescription'", AppCompatEditText.class);
-    view = Utils_2.findRequiredView(source, R.id.AddPriority, "field 'AddPriority' and method 'onClick'");
-    target.AddPriority = Utils_2.castView(view, R.id.AddPriority, "field 'AddPriority'", AppCompatTextView.class);
+    target.AddDescription = Utils.findRequiredViewAsType(source, R.id.AddDescription, "field 'AddDescription'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.AddPriority, "field 'AddPriority' and method 'onClick'");
+    target.AddPriority = Utils.castView(view, R.id.AddPriority, "field 'AddPriority'", AppCompatTextView.class);
     view7f090002 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class CreateJob_Activity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.sppinerCategoryType, "field 'sppinerCategoryType' and method 'onClick'");
-    target.sppinerCategoryType = Utils_2.castView(view, R.id.sppinerCategoryType, "field 'sppinerCategoryType'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.sppinerCategoryType, "field 'sppinerCategoryType' and method 'onClick'");
+    target.sppinerCategoryType = Utils.castView(view, R.id.sppinerCategoryType, "field 'sppinerCategoryType'", AppCompatTextView.class);
     view7f090809 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,10 +90,10 @@ public class CreateJob_Activity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.toolbar = Utils_2.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", RelativeLayout.class);
-    target.bottom = Utils_2.findRequiredViewAsType(source, R.id.bottom, "field 'bottom'", RelativeLayout.class);
-    view = Utils_2.findRequiredView(source, R.id.SppinerSelectClient, "field 'SppinerSelectClient' and method 'onClick'");
-    target.SppinerSelectClient = Utils_2.castView(view, R.id.SppinerSelectClient, "field 'SppinerSelectClient'", AppCompatTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", RelativeLayout.class);
+    target.bottom = Utils.findRequiredViewAsType(source, R.id.bottom, "field 'bottom'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.SppinerSelectClient, "field 'SppinerSelectClient' and method 'onClick'");
+    target.SppinerSelectClient = Utils.castView(view, R.id.SppinerSelectClient, "field 'SppinerSelectClient'", AppCompatTextView.class);
     view7f09003d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,9 +101,9 @@ public class CreateJob_Activity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.Addjob = Utils_2.findRequiredViewAsType(source, R.id.Addjob, "field 'Addjob'", AppCompatEditText.class);
-    view = Utils_2.findRequiredView(source, R.id.btnAddJob, "field 'btnAddJob' and method 'onClick'");
-    target.btnAddJob = Utils_2.castView(view, R.id.btnAddJob, "field 'btnAddJob'", FloatingActionButton.class);
+    target.Addjob = Utils.findRequiredViewAsType(source, R.id.Addjob, "field 'Addjob'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.btnAddJob, "field 'btnAddJob' and method 'onClick'");
+    target.btnAddJob = Utils.castView(view, R.id.btnAddJob, "field 'btnAddJob'", FloatingActionButton.class);
     view7f09014a = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,8 +111,8 @@ public class CreateJob_Activity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'onClick'");
-    target.imgBack = Utils_2.castView(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'onClick'");
+    target.imgBack = Utils.castView(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
     view7f090445 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,13 +120,13 @@ public class CreateJob_Activity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvtitle = Utils_2.findRequiredViewAsType(source, R.id.title, "field 'tvtitle'", TView.class);
-    target.headingJobdetail = Utils_2.findRequiredViewAsType(source, R.id.heading_jobdetail, "field 'headingJobdetail'", TView.class);
-    target.headingClienttype = Utils_2.findRequiredViewAsType(source, R.id.heading_clienttype, "field 'headingClienttype'", TView.class);
-    target.headingSelectclient = Utils_2.findRequiredViewAsType(source, R.id.heading_selectclient, "field 'headingSelectclient'", TView.class);
-    target.headingJobdate = Utils_2.findRequiredViewAsType(source, R.id.heading_jobdate, "field 'headingJobdate'", TView.class);
-    target.headingPriority = Utils_2.findRequiredViewAsType(source, R.id.heading_priority, "field 'headingPriority'", TView.class);
-    target.headingAddress = Utils_2.findRequiredViewAsType(source, R.id.heading_address, "field 'headingAddress'", TView.class);
+    target.tvtitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'tvtitle'", TView.class);
+    target.headingJobdetail = Utils.findRequiredViewAsType(source, R.id.heading_jobdetail, "field 'headingJobdetail'", TView.class);
+    target.headingClienttype = Utils.findRequiredViewAsType(source, R.id.heading_clienttype, "field 'headingClienttype'", TView.class);
+    target.headingSelectclient = Utils.findRequiredViewAsType(source, R.id.heading_selectclient, "field 'headingSelectclient'", TView.class);
+    target.headingJobdate = Utils.findRequiredViewAsType(source, R.id.heading_jobdate, "field 'headingJobdate'", TView.class);
+    target.headingPriority = Utils.findRequiredViewAsType(source, R.id.heading_priority, "field 'headingPriority'", TView.class);
+    target.headingAddress = Utils.findRequiredViewAsType(source, R.id.heading_address, "field 'headingAddress'", TView.class);
   }
 
   /**

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 import com.warkiz.widget.IndicatorSeekBar;
@@ -38,10 +38,10 @@ public class AreafenceClass_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarTitle = Utils_2.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TView.class);
     // A required lookup; a layout missing this id fails at bind time rather than later.
-    view = Utils_2.findRequiredView(source, R.id.tv_address, "field 'tvAddress' and method 'onClick'");
-    target.tvAddress = Utils_2.castView(view, R.id.tv_address, "field 'tvAddress'", TView.class);
+    view = Utils.findRequiredView(source, R.id.tv_address, "field 'tvAddress' and method 'onClick'");
+    target.tvAddress = Utils.castView(view, R.id.tv_address, "field 'tvAddress'", TView.class);
     view7f0a0215 = view;
     // The debouncing listener drops repeat taps that arrive in quick succession. All four
     // clickable views route into the single onClick, which switches on the view id.
@@ -51,8 +51,8 @@ public class AreafenceClass_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.placepickerlayout, "field 'placepickerlayout' and method 'onClick'");
-    target.placepickerlayout = Utils_2.castView(view, R.id.placepickerlayout, "field 'placepickerlayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.placepickerlayout, "field 'placepickerlayout' and method 'onClick'");
+    target.placepickerlayout = Utils.castView(view, R.id.placepickerlayout, "field 'placepickerlayout'", LinearLayout.class);
     view7f0a00ef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,8 +60,8 @@ public class AreafenceClass_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.areafence_save, "field 'areafenceSave' and method 'onClick'");
-    target.areafenceSave = Utils_2.castView(view, R.id.areafence_save, "field 'areafenceSave'", TView.class);
+    view = Utils.findRequiredView(source, R.id.areafence_save, "field 'areafenceSave' and method 'onClick'");
+    target.areafenceSave = Utils.castView(view, R.id.areafence_save, "field 'areafenceSave'", TView.class);
     view7f0a00e6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,11 +69,11 @@ public class AreafenceClass_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvcircumfrence = Utils_2.findRequiredViewAsType(source, R.id.tvcircumfrence, "field 'tvcircumfrence'", TView.class);
-    target.seekBar = Utils_2.findRequiredViewAsType(source, R.id.areaFenceSeekBar, "field 'seekBar'", AppCompatSeekBar.class);
-    target.myseekBar = Utils_2.findRequiredViewAsType(source, R.id.myseekbar, "field 'myseekBar'", IndicatorSeekBar.class);
+    target.tvcircumfrence = Utils.findRequiredViewAsType(source, R.id.tvcircumfrence, "field 'tvcircumfrence'", TView.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, R.id.areaFenceSeekBar, "field 'seekBar'", AppCompatSeekBar.class);
+    target.myseekBar = Utils.findRequiredViewAsType(source, R.id.myseekbar, "field 'myseekBar'", IndicatorSeekBar.class);
     // The back view is bound only for its click handler and has no field on the target.
-    view = Utils_2.findRequiredView(source, R.id.back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     view7f0a00ee = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

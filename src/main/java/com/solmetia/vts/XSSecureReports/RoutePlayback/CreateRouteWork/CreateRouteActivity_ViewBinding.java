@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.solmetia.vts.R;
 
@@ -38,12 +38,12 @@ public class CreateRouteActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvAssetName = Utils_2.findRequiredViewAsType(source, R.id.tvAssetName, "field 'tvAssetName'", TView.class);
-    target.tvTravelled = Utils_2.findRequiredViewAsType(source, R.id.tvTravelled, "field 'tvTravelled'", TView.class);
-    target.hsrc = Utils_2.findRequiredViewAsType(source, R.id.hsrc, "field 'hsrc'", TView.class);
-    target.hdest = Utils_2.findRequiredViewAsType(source, R.id.hdest, "field 'hdest'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.txtSource, "field 'txtSource' and method 'onClick'");
-    target.txtSource = Utils_2.castView(view, R.id.txtSource, "field 'txtSource'", TView.class);
+    target.tvAssetName = Utils.findRequiredViewAsType(source, R.id.tvAssetName, "field 'tvAssetName'", TView.class);
+    target.tvTravelled = Utils.findRequiredViewAsType(source, R.id.tvTravelled, "field 'tvTravelled'", TView.class);
+    target.hsrc = Utils.findRequiredViewAsType(source, R.id.hsrc, "field 'hsrc'", TView.class);
+    target.hdest = Utils.findRequiredViewAsType(source, R.id.hdest, "field 'hdest'", TView.class);
+    view = Utils.findRequiredView(source, R.id.txtSource, "field 'txtSource' and method 'onClick'");
+    target.txtSource = Utils.castView(view, R.id.txtSource, "field 'txtSource'", TView.class);
     viewTxtSource = view;
     // ButterKnife's debouncing listener ignores a repeat click that arrives right after the first,
     // so a double tap does not submit twice.
@@ -53,8 +53,8 @@ public class CreateRouteActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.txtDestination, "field 'txtDestination' and method 'onClick'");
-    target.txtDestination = Utils_2.castView(view, R.id.txtDestination, "field 'txtDestination'", TView.class);
+    view = Utils.findRequiredView(source, R.id.txtDestination, "field 'txtDestination' and method 'onClick'");
+    target.txtDestination = Utils.castView(view, R.id.txtDestination, "field 'txtDestination'", TView.class);
     viewTxtDestination = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,9 +62,9 @@ public class CreateRouteActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvTotalStoppages = Utils_2.findRequiredViewAsType(source, R.id.tvTotalStoppages, "field 'tvTotalStoppages'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.btnCreateRoute, "field 'btnCreateRoute' and method 'onClick'");
-    target.btnCreateRoute = Utils_2.castView(view, R.id.btnCreateRoute, "field 'btnCreateRoute'", TView.class);
+    target.tvTotalStoppages = Utils.findRequiredViewAsType(source, R.id.tvTotalStoppages, "field 'tvTotalStoppages'", TView.class);
+    view = Utils.findRequiredView(source, R.id.btnCreateRoute, "field 'btnCreateRoute' and method 'onClick'");
+    target.btnCreateRoute = Utils.castView(view, R.id.btnCreateRoute, "field 'btnCreateRoute'", TView.class);
     viewBtnCreateRoute = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,8 +72,8 @@ public class CreateRouteActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.etRouteName, "field 'etRouteName' and method 'onClick'");
-    target.etRouteName = Utils_2.castView(view, R.id.etRouteName, "field 'etRouteName'", EView.class);
+    view = Utils.findRequiredView(source, R.id.etRouteName, "field 'etRouteName' and method 'onClick'");
+    target.etRouteName = Utils.castView(view, R.id.etRouteName, "field 'etRouteName'", EView.class);
     viewEtRouteName = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class CreateRouteActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.recyclerView = Utils_2.findRequiredViewAsType(source, R.id.waypointRecycle, "field 'recyclerView'", RecyclerView.class);
-    view = Utils_2.findRequiredView(source, R.id.back, "method 'onClick'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.waypointRecycle, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class CreateRouteActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.refresh, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.refresh, "method 'onClick'");
     viewRefresh = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
