@@ -109,14 +109,15 @@ public class AddExpenseActivity extends AppCompatActivity {
     }
 
     /**
-     * Loads the record being edited into the form.
+     * Loads the account's expenses and fills the form from the one being edited.
      */
     private void getExpense(String accountID) {
-        GlobalApp.getRestService().getExpense(id, deviceID, accountID, new Callback<ViewExpenseH>() {
+        GlobalApp.getRestService().getExpense("", "", accountID, new Callback<ViewExpenseH>() {
             @Override
             public void success(ViewExpenseH h, Response response) {
-                if (h.getCode() == 1001 && h.getData() != null && h.getData().size() > 0) {
-                    ViewExpenseD d = h.getData().get(0);
+                if (h.getCode() != 1001 || h.getData() == null) return;
+                for (ViewExpenseD d : h.getData()) {
+                    if (!id.equals(d.getId())) continue;
                     valueoption.setText(d.getName());
                     valuedatetime.setText(d.getDateTime());
                     valuepayment.setText(d.getPaymentMode());
