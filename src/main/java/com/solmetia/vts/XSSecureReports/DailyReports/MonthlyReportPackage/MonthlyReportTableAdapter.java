@@ -39,7 +39,7 @@ public class MonthlyReportTableAdapter extends AbstractTableAdapter<Columnheader
     @Override
     public View onCreateCellView(ViewGroup parent, CellModel item, int column, int row) {
         if (item.start != null) {
-            TView place = new TView(mContext);
+            TView place = new TView(mContext, null);
             place.setMaxWidth((int) (200 * mContext.getResources().getDisplayMetrics().density));
             P.getAddressFromLocation(item.start, mContext, new P.GeocoderHandler(place));
             return place;
