@@ -53,7 +53,7 @@ public class ScanBarCodeActivity extends AppCompatActivity implements ZXingScann
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_scanbarcode);
+        setContentView(R.layout.activity_scan_bar_code);
         ButterKnife.bind(this);
         activity = this;
         session = SessionPraference.getIns(this);

@@ -72,7 +72,7 @@ public class AddExpenseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_addexpense);
+        setContentView(R.layout.activity_add_expense);
         ButterKnife.bind(this);
         activity = this;
         session = SessionPraference.getIns(this);
@@ -88,7 +88,8 @@ public class AddExpenseActivity extends AppCompatActivity {
         headingreceipt.setText(P.ttf("RECEIPT_NUMBER"));
         headingcomment.setText(P.ttf("COMMENT"));
         tvsubmit.setText(P.ttf("TXT_SAVE"));
-        ((View) headingexpensetype.getParent()).setVisibility(View.GONE);
+        headingexpensetype.setVisibility(View.GONE);
+        valueexpensetype.setVisibility(View.GONE);
         rlDistance.setVisibility(View.GONE);
         rlRenewDatetime.setVisibility(View.GONE);
         valuepayment.setText(P.ttf("CASH"));

@@ -32,7 +32,7 @@ public class OfferSerivcesActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_offer_services);
+        setContentView(R.layout.activity_offer_serivces);
         ButterKnife.bind(this);
 
         toolbar.setTitle(P.ttf("TXT_MY_ORDERS"));

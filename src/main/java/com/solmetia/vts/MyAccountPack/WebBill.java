@@ -36,7 +36,7 @@ public class WebBill extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_webbill);
+        setContentView(R.layout.activity_web_bill);
         ButterKnife.bind(this);
 
         title.setText(getIntent().getStringExtra("title"));
