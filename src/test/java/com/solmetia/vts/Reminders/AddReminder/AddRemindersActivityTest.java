@@ -49,7 +49,7 @@ public class AddRemindersActivityTest {
             assertEquals("41", stored.get(0).getReminderID());
             ShadowAlarmManager alarms = shadowOf(screen.getSystemService(AlarmManager.class));
             assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2030-01-15 09:30:00").getTime(),
-                    alarms.getNextScheduledAlarm().getTriggerAtTime());
+                    alarms.getNextScheduledAlarm().getTriggerAtMs());
         } finally {
             backend.stop();
         }
