@@ -9,6 +9,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -102,7 +102,10 @@ public class AddDeviceActivity extends AppCompatActivity {
             tvSelectgroup.setVisibility(View.GONE);
 
         if (!P.isOk(session.get("accountID")))
-            ContextCompat.registerReceiver(activity, receiver, new IntentFilter("newinfobcast"), ContextCompat.RECEIVER_NOT_EXPORTED);
+            if (Build.VERSION.SDK_INT >= 33)
+                activity.registerReceiver(receiver, new IntentFilter("newinfobcast"), Context.RECEIVER_NOT_EXPORTED);
+            else
+                activity.registerReceiver(receiver, new IntentFilter("newinfobcast"));
 
         setLang();
     }
