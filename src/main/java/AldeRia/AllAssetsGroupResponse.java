@@ -1,0 +1,34 @@
+package AldeRia;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Reply listing vehicle groups: success code and the groups.
+ */
+public class AllAssetsGroupResponse {
+
+    @Expose
+    @SerializedName("success")
+    private int success;
+    @Expose
+    @SerializedName("message")
+    private String message;
+    @Expose
+    @SerializedName("assetGroup")
+    private List<AllAssetGroupDetailResponse> assetGroup;
+
+    public int getSuccess() {
+        return success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<AllAssetGroupDetailResponse> getAssetGroup() {
+        return assetGroup;
+    }
+}

@@ -1,0 +1,34 @@
+package AldeRia;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Reply with every vehicle's daily report: success code (as text) and the rows.
+ */
+public class AllVehiclesReportH {
+
+    @Expose
+    @SerializedName("success")
+    private String success;
+    @Expose
+    @SerializedName("message")
+    private String message;
+    @Expose
+    @SerializedName("data")
+    private List<AllVehiclesReportD> data;
+
+    public String getSuccess() {
+        return success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<AllVehiclesReportD> getData() {
+        return data;
+    }
+}

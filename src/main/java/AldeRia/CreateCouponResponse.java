@@ -1,0 +1,25 @@
+package AldeRia;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply to creating a track coupon: success code and message.
+ */
+public class CreateCouponResponse {
+
+    @Expose
+    @SerializedName("success")
+    private int success;
+    @Expose
+    @SerializedName("message")
+    private String message;
+
+    public int getSuccess() {
+        return success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,34 @@
+package AldeRia;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Reply listing the alerts set: success code and the alerts.
+ */
+public class GetAlertsHeader {
+
+    @Expose
+    @SerializedName("success")
+    private int success;
+    @Expose
+    @SerializedName("message")
+    private String message;
+    @Expose
+    @SerializedName("data")
+    private List<GetAlertResponse> data;
+
+    public int getSuccess() {
+        return success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<GetAlertResponse> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,34 @@
+package AldeRia.PojoAssignJob;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Reply listing jobs: code, message and the jobs.
+ */
+public class PhViewJob {
+
+    @Expose
+    @SerializedName("code")
+    private int code;
+    @Expose
+    @SerializedName("message")
+    private String message;
+    @Expose
+    @SerializedName("data")
+    private List<PdViewJob> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<PdViewJob> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,32 @@
+package com.solmetia.vts.Adsplash;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply with one ad: code, message and the ad.
+ */
+public class AdHeader {
+
+    @Expose
+    @SerializedName("code")
+    private int code;
+    @Expose
+    @SerializedName("message")
+    private String message;
+    @Expose
+    @SerializedName("data")
+    private AdData data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public AdData getData() {
+        return data;
+    }
+}

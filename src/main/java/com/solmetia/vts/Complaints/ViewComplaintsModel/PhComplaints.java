@@ -1,0 +1,34 @@
+package com.solmetia.vts.Complaints.ViewComplaintsModel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Reply listing complaints: code, message and the complaints.
+ */
+public class PhComplaints {
+
+    @Expose
+    @SerializedName("code")
+    private int code;
+    @Expose
+    @SerializedName("message")
+    private String message;
+    @Expose
+    @SerializedName("data")
+    private List<PdComplaints> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<PdComplaints> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,34 @@
+package com.solmetia.vts.FuelAssessment.PojoExpense;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Reply listing expenses: code, message and the expenses.
+ */
+public class ViewExpenseH {
+
+    @Expose
+    @SerializedName("code")
+    private int code;
+    @Expose
+    @SerializedName("message")
+    private String message;
+    @Expose
+    @SerializedName("data")
+    private List<ViewExpenseD> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<ViewExpenseD> getData() {
+        return data;
+    }
+}

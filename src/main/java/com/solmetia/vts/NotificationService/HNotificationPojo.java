@@ -1,0 +1,34 @@
+package com.solmetia.vts.NotificationService;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Reply listing pending notifications: code, message and the notifications.
+ */
+public class HNotificationPojo {
+
+    @Expose
+    @SerializedName("code")
+    private int code;
+    @Expose
+    @SerializedName("message")
+    private String message;
+    @Expose
+    @SerializedName("data")
+    private List<DNotificationPojo> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<DNotificationPojo> getData() {
+        return data;
+    }
+}

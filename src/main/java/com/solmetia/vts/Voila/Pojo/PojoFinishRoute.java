@@ -1,0 +1,25 @@
+package com.solmetia.vts.Voila.Pojo;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply to finishing a route: code and message.
+ */
+public class PojoFinishRoute {
+
+    @Expose
+    @SerializedName("code")
+    private int code;
+    @Expose
+    @SerializedName("message")
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
