@@ -14,18 +14,11 @@ public class AllAssetsGroupResponse {
     @SerializedName("success")
     private int success;
     @Expose
-    @SerializedName("message")
-    private String message;
-    @Expose
     @SerializedName("assetGroup")
     private List<AllAssetGroupDetailResponse> assetGroup;
 
     public int getSuccess() {
         return success;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public List<AllAssetGroupDetailResponse> getAssetGroup() {

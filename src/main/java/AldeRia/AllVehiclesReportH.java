@@ -14,18 +14,11 @@ public class AllVehiclesReportH {
     @SerializedName("success")
     private String success;
     @Expose
-    @SerializedName("message")
-    private String message;
-    @Expose
     @SerializedName("data")
     private List<AllVehiclesReportD> data;
 
     public String getSuccess() {
         return success;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public List<AllVehiclesReportD> getData() {

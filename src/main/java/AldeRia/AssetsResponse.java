@@ -17,9 +17,6 @@ public class AssetsResponse {
     @SerializedName("code")
     private int code;
     @Expose
-    @SerializedName("message")
-    private String message;
-    @Expose
     @SerializedName("assetGroup")
     private List<AssetsDetailResponse> assetGroup;
     @Expose
@@ -32,10 +29,6 @@ public class AssetsResponse {
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public List<AssetsDetailResponse> getAssetGroup() {

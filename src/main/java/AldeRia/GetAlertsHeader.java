@@ -14,18 +14,11 @@ public class GetAlertsHeader {
     @SerializedName("success")
     private int success;
     @Expose
-    @SerializedName("message")
-    private String message;
-    @Expose
     @SerializedName("data")
     private List<GetAlertResponse> data;
 
     public int getSuccess() {
         return success;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public List<GetAlertResponse> getData() {

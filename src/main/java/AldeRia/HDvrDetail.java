@@ -12,18 +12,11 @@ public class HDvrDetail {
     @SerializedName("code")
     private int code;
     @Expose
-    @SerializedName("message")
-    private String message;
-    @Expose
     @SerializedName("data")
     private DdvrDetail data;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public DdvrDetail getData() {

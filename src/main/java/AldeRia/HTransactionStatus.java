@@ -12,18 +12,11 @@ public class HTransactionStatus {
     @SerializedName("code")
     private int code;
     @Expose
-    @SerializedName("message")
-    private String message;
-    @Expose
     @SerializedName("data")
     private DTransactionStatus data;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public DTransactionStatus getData() {

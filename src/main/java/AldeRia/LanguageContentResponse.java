@@ -34,10 +34,6 @@ public class LanguageContentResponse {
         this.langContentText = langContentText;
     }
 
-    public String getLangID() {
-        return langID;
-    }
-
     public void setLangID(String langID) {
         this.langID = langID;
     }

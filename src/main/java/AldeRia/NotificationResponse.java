@@ -54,120 +54,60 @@ public class NotificationResponse {
     @SerializedName("catenName")
     private String catenName;
 
-    public int getNotifyid() {
-        return notifyid;
-    }
-
     public void setNotifyid(int notifyid) {
         this.notifyid = notifyid;
-    }
-
-    public int getMsgTypeId() {
-        return msgTypeId;
     }
 
     public void setMsgTypeId(int msgTypeId) {
         this.msgTypeId = msgTypeId;
     }
 
-    public String getInfoType() {
-        return infoType;
-    }
-
     public void setInfoType(String infoType) {
         this.infoType = infoType;
-    }
-
-    public String getSenderType() {
-        return senderType;
     }
 
     public void setSenderType(String senderType) {
         this.senderType = senderType;
     }
 
-    public String getSenderId() {
-        return senderId;
-    }
-
     public void setSenderId(String senderId) {
         this.senderId = senderId;
-    }
-
-    public String getTextmsg() {
-        return textmsg;
     }
 
     public void setTextmsg(String textmsg) {
         this.textmsg = textmsg;
     }
 
-    public String getImagemsg() {
-        return imagemsg;
-    }
-
     public void setImagemsg(String imagemsg) {
         this.imagemsg = imagemsg;
-    }
-
-    public String getUrl() {
-        return url;
     }
 
     public void setUrl(String url) {
         this.url = url;
     }
 
-    public String getVideomsg() {
-        return videomsg;
-    }
-
     public void setVideomsg(String videomsg) {
         this.videomsg = videomsg;
-    }
-
-    public String getGifmsg() {
-        return gifmsg;
     }
 
     public void setGifmsg(String gifmsg) {
         this.gifmsg = gifmsg;
     }
 
-    public String getGeopoints() {
-        return geopoints;
-    }
-
     public void setGeopoints(String geopoints) {
         this.geopoints = geopoints;
-    }
-
-    public String getSentAt() {
-        return sentAt;
     }
 
     public void setSentAt(String sentAt) {
         this.sentAt = sentAt;
     }
 
-    public String getReceivedAt() {
-        return receivedAt;
-    }
-
     public void setReceivedAt(String receivedAt) {
         this.receivedAt = receivedAt;
     }
 
-    public String getReadstatus() {
-        return readstatus;
-    }
-
     public void setReadstatus(String readstatus) {
         this.readstatus = readstatus;
-    }
-
-    public String getCatenName() {
-        return catenName;
     }
 
     public void setCatenName(String catenName) {

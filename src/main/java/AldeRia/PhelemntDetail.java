@@ -12,18 +12,11 @@ public class PhelemntDetail {
     @SerializedName("code")
     private int code;
     @Expose
-    @SerializedName("message")
-    private String message;
-    @Expose
     @SerializedName("data")
     private PdElementDetail data;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public PdElementDetail getData() {

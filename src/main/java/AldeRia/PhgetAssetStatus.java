@@ -12,18 +12,11 @@ public class PhgetAssetStatus {
     @SerializedName("success")
     private int success;
     @Expose
-    @SerializedName("message")
-    private String message;
-    @Expose
     @SerializedName("data")
     private PdgetAssetStatus data;
 
     public int getSuccess() {
         return success;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public PdgetAssetStatus getData() {

@@ -12,18 +12,11 @@ public class PhgetAssociatedDriver {
     @SerializedName("code")
     private int code;
     @Expose
-    @SerializedName("message")
-    private String message;
-    @Expose
     @SerializedName("data")
     private DgetAssociatedDriver data;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public DgetAssociatedDriver getData() {

@@ -14,18 +14,11 @@ public class PhSelectClient {
     @SerializedName("code")
     private int code;
     @Expose
-    @SerializedName("message")
-    private String message;
-    @Expose
     @SerializedName("data")
     private List<PdSelectClient> data;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public List<PdSelectClient> getData() {

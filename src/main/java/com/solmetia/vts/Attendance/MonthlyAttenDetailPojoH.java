@@ -14,18 +14,11 @@ public class MonthlyAttenDetailPojoH {
     @SerializedName("code")
     private int code;
     @Expose
-    @SerializedName("message")
-    private String message;
-    @Expose
     @SerializedName("data")
     private List<MonthlyAttenDetailPojoD> data;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public List<MonthlyAttenDetailPojoD> getData() {

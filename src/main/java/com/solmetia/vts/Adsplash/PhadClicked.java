@@ -4,16 +4,23 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson model that holds only the download and website links of an ad.
+ * Gson model of the reply to an ad click: its code and the ad's download and website links.
  */
-public class PdadClicked {
+public class PhadClicked {
 
+    @SerializedName("code")
+    @Expose
+    private int code;
     @SerializedName("downloadUrl")
     @Expose
     private String downloadUrl;
     @SerializedName("website")
     @Expose
     private String website;
+
+    public int getCode() {
+        return code;
+    }
 
     public String getDownloadUrl() {
         return downloadUrl;
