@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Reply listing alert types: success code, message and the types.
+ * Reply listing alert types, or to setting an alert: success code, message and the types.
  */
 public class AlertsTypeHeader {
 

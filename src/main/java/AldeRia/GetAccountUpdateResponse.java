@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Reply to an account update: success code and message.
+ * Reply to the account-update check: success code and message.
  */
 public class GetAccountUpdateResponse {
 

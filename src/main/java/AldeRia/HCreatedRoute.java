@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Reply listing routes: code, message and the routes.
+ * Reply listing routes, or to associating one with a vehicle: code, message and the routes.
  */
 public class HCreatedRoute {
 

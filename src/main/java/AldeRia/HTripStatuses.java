@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Reply listing trip statuses: code, message and the statuses.
+ * Reply listing trip statuses, or to setting one: code, message and the statuses.
  */
 public class HTripStatuses {
 

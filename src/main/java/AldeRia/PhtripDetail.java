@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Reply listing trips: success code, message and the trips.
+ * Reply listing trips, or to a trip call (running trip, extras): success code, message and the trips.
  */
 public class PhtripDetail {
 

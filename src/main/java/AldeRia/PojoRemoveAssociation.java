@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Reply to removing a driver association: code and message.
+ * Reply to removing a driver association or acknowledging a push: code and message.
  */
 public class PojoRemoveAssociation {
 

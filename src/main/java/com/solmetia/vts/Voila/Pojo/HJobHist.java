@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Reply to uploading job history: code and message.
+ * Reply to a driver's OTP check: code and message.
  */
 public class HJobHist {
 

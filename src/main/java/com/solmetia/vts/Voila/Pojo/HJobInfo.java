@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Reply listing a route's job elements: code, message and the elements.
+ * Reply listing a route's job elements, or to marking one done: code, message and the elements.
  */
 public class HJobInfo {
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Reply listing parent elements: code, message and the parents.
+ * Reply listing an element's parents: code, message and the parents.
  */
 public class HParentEle {
 
