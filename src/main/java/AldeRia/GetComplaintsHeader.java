@@ -6,7 +6,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Reply listing complaints, or to sending feedback on one: success code, message and the complaints.
+ * Reply listing complaints, or to sending feedback on one: success code, message and the
+ * complaints.
  */
 public class GetComplaintsHeader {
 

@@ -4,7 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Reply to a phone login, a trip finish or a location-on-demand update: code, message and whether an OTP follows.
+ * Reply to a phone login, a trip finish or a location-on-demand update: code, message and whether
+ * an OTP follows.
  */
 public class HNextJob {
 

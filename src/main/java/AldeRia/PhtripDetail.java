@@ -6,7 +6,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Reply listing trips, or to a trip call (running trip, extras): success code, message and the trips.
+ * Reply listing trips, or to a trip call (running trip, extras): success code, message and the
+ * trips.
  */
 public class PhtripDetail {
 

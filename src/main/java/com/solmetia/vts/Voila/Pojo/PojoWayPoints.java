@@ -12,7 +12,8 @@ public class PojoWayPoints {
     private int distance;
     private int waypoint;
 
-    public PojoWayPoints(String country, String cityName, double lat, double lng, int distance, int waypoint) {
+    public PojoWayPoints(String country, String cityName, double lat, double lng, int distance,
+                         int waypoint) {
         this.country = country;
         this.cityName = cityName;
         this.lat = lat;
