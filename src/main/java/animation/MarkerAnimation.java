@@ -56,7 +56,7 @@ public class MarkerAnimation {
 
 
     public static void animateMarkerToGB(final Marker marker,
-                                         final LatLng finalPosition, final LatLngInterpolator latLngInterpolator) {
+                                         final LatLng finalPosition, final LatLngInterpolator latLngInterpolator, int duration) {
         final LatLng startPosition = marker.getPosition();
 
         ValueAnimator valueAnimator = new ValueAnimator();
@@ -72,7 +72,7 @@ public class MarkerAnimation {
         // The animator needs values before it can run, but the listener reads only the animated
         // fraction, which goes from 0 to 1.
         valueAnimator.setFloatValues(0, 5); // Ignored.
-        valueAnimator.setDuration(2000);
+        valueAnimator.setDuration(duration);
         valueAnimator.start();
     }
 

@@ -74,7 +74,7 @@ public class GpsAdapter extends RecyclerView.Adapter<GpsAdapter.ViewHolders> {
             // compares by date alone.
             String[] dateSplit = odate.split(" ");
             String toDate = dateSplit[0];
-            Date eDate = DateFormate.format_Date(toDate);
+            String eDate = DateFormate.format_Date(toDate);
             boolean isExpired = DateFormate.compareDate(eDate);
             // The badge is hidden when compareDate returns true and shown with the expired text
             // otherwise. With a null expiry the badge keeps the recycled holder's state.
