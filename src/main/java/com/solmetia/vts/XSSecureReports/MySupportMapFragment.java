@@ -11,8 +11,8 @@ import android.widget.FrameLayout;
 import com.google.android.gms.maps.SupportMapFragment;
 
 /**
- * A map fragment that tells its listener when the map is touched, so a scrolling parent can leave
- * the gesture to the map.
+ * A map fragment that reports every touch on the map to its listener, so a scrolling parent can
+ * stop taking the gesture while the map is dragged.
  */
 public class MySupportMapFragment extends SupportMapFragment {
 
@@ -20,31 +20,28 @@ public class MySupportMapFragment extends SupportMapFragment {
         void onTouch();
     }
 
-    private OnTouchListener mListener;
+    private OnTouchListener listener;
 
     public void setListener(OnTouchListener listener) {
-        mListener = listener;
+        this.listener = listener;
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        View map = super.onCreateView(inflater, parent, savedInstanceState);
-        TouchableWrapper wrapper = new TouchableWrapper(getActivity());
-        if (map != null) wrapper.addView(map);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View map = super.onCreateView(inflater, container, savedInstanceState);
+        FrameLayout wrapper = new TouchWrapper(getActivity());
+        wrapper.addView(map);
         return wrapper;
     }
 
-    private class TouchableWrapper extends FrameLayout {
-        TouchableWrapper(Context context) {
+    private class TouchWrapper extends FrameLayout {
+        TouchWrapper(Context context) {
             super(context);
         }
 
         @Override
         public boolean dispatchTouchEvent(MotionEvent event) {
-            int action = event.getAction();
-            if ((action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) && mListener != null) {
-                mListener.onTouch();
-            }
+            if (listener != null) listener.onTouch();
             return super.dispatchTouchEvent(event);
         }
     }
