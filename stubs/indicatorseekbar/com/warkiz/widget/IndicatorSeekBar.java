@@ -32,7 +32,7 @@ public class IndicatorSeekBar extends SeekBar {
         super.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (listener != null) listener.onSeeking(new SeekParams(IndicatorSeekBar.this, value(), fromUser));
+                if (listener != null) listener.onSeeking(new SeekParams(value()));
             }
 
             @Override

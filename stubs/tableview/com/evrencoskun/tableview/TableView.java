@@ -39,10 +39,6 @@ public class TableView extends FrameLayout {
         layoutItems();
     }
 
-    public AbstractTableAdapter getAdapter() {
-        return adapter;
-    }
-
     /** Rebuilds the grid from the adapter's lists. */
     @SuppressWarnings("unchecked")
     public void layoutItems() {

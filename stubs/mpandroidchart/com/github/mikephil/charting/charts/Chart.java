@@ -84,15 +84,15 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     }
 
     public void animateY(int durationMillis) {
-        animate(durationMillis, false, true);
+        runAnimation(durationMillis, false, true);
     }
 
     public void animateXY(int durationMillisX, int durationMillisY) {
-        animate(durationMillisX, true, false);
-        animate(durationMillisY, false, true);
+        runAnimation(durationMillisX, true, false);
+        runAnimation(durationMillisY, false, true);
     }
 
-    private void animate(int duration, final boolean x, final boolean y) {
+    private void runAnimation(int duration, final boolean x, final boolean y) {
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(duration);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
