@@ -1,40 +1,47 @@
 package fragments.HomeVehicle.Database;
 
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
 import java.util.List;
 
 /**
  * Queries on the vehicle tables. DbVehicleController carries no @Database, so Room does not
  * generate the implementation: DaoVehicle_Impl is written in its generated form.
  */
+@Dao
 public interface DaoVehicle {
 
-    /** SELECT * FROM VehicleTable ORDER BY CAST(priority AS INTEGER), id */
+    @Query("SELECT * FROM VehicleTable ORDER BY CAST(priority AS INTEGER), id")
     List<VehicleTable> getVehicles();
 
-    /** SELECT * FROM VehicleTable WHERE groupId = :groupId ORDER BY CAST(priority AS INTEGER), id */
+    @Query("SELECT * FROM VehicleTable WHERE groupId = :groupId ORDER BY CAST(priority AS INTEGER), id")
     List<VehicleTable> getVehiclesByGroup(String groupId);
 
-    /** SELECT * FROM VehicleTable WHERE assetID = :assetID LIMIT 1 */
+    @Query("SELECT * FROM VehicleTable WHERE assetID = :assetID LIMIT 1")
     VehicleTable getVehicleByAssetID(String assetID);
 
-    /** SELECT * FROM VehicleTable WHERE deviceID = :deviceID LIMIT 1 */
+    @Query("SELECT * FROM VehicleTable WHERE deviceID = :deviceID LIMIT 1")
     VehicleTable getVehicleByDeviceID(String deviceID);
 
-    /** INSERT OR REPLACE: a row with id 0 is added, any other id overwrites that row. */
+    /** A row with id 0 is added, any other id overwrites that row. */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void saveVehicle(VehicleTable vehicle);
 
-    /** SELECT * FROM GroupTable ORDER BY id */
+    @Query("SELECT * FROM GroupTable ORDER BY id")
     List<GroupTable> getGroups();
 
-    /** SELECT * FROM GroupTable WHERE assetGroupID = :assetGroupID LIMIT 1 */
+    @Query("SELECT * FROM GroupTable WHERE assetGroupID = :assetGroupID LIMIT 1")
     GroupTable getGroup(String assetGroupID);
 
-    /** SELECT assetGroupID FROM GroupTable WHERE groupname = :groupname LIMIT 1 */
+    @Query("SELECT assetGroupID FROM GroupTable WHERE groupname = :groupname LIMIT 1")
     String getGroupID(String groupname);
 
-    /** INSERT OR REPLACE, as saveVehicle. */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void saveGroup(GroupTable group);
 
-    /** SELECT * FROM VoiceCommandsTable */
+    @Query("SELECT * FROM VoiceCommandsTable")
     List<VoiceCommandsTable> getVoiceCommands();
 }
