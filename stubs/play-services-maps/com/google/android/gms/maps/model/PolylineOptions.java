@@ -34,8 +34,4 @@ public final class PolylineOptions {
         this.pattern = pattern;
         return this;
     }
-
-    public List<LatLng> getPoints() {
-        return points;
-    }
 }
