@@ -3,6 +3,8 @@ package Retrofit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+
 import com.squareup.okhttp.OkHttpClient;
 
 import java.io.File;
@@ -19,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import retrofit.Callback;
@@ -32,6 +35,7 @@ import standin.StandInServer;
  * is called once, against the stand-ins, and each reply must arrive parsed into its model.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // GlobalApp is not in the build yet
 public class ServerInterfacesTest {
 
     @Test
