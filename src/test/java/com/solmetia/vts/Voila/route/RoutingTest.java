@@ -1,7 +1,6 @@
 package com.solmetia.vts.Voila.route;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
@@ -31,8 +30,7 @@ public class RoutingTest {
         assertEquals(3, route.getPoints().size());
         assertEquals(40.7, route.getPoints().get(1).latitude, 1e-9);
         assertEquals(-126.453, route.getPoints().get(2).longitude, 1e-9);
-        assertEquals(3, route.getPolyOptions().getPoints().size());
-        assertTrue(route.getLatLgnBounds().contains(route.getPoints().get(1)));
+        assertEquals(43.252, route.getLatLgnBounds().northeast.latitude, 1e-9);
 
         try {
             AbstractRouting.parse("{\"status\":\"REQUEST_DENIED\",\"error_message\":\"no key\"}");
