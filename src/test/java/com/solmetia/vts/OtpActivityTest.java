@@ -1,0 +1,96 @@
+package com.solmetia.vts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import Utils.SessionPraference;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.solmetia.vts.StartupLogin.ServiceSelectionActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class OtpActivityTest {
+
+    @Rule
+    public TemporaryFolder data = new TemporaryFolder();
+    private StandInServer server;
+    private SessionPraference session;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    /** Starts the stand-in answering verifyOtp with the reply, then the screen after a phone login. */
+    private OtpActivity open(String reply) throws Exception {
+        Files.write(new File(data.getRoot(), "verifyOtp.json").toPath(), reply.getBytes());
+        server = StandInServer.start(0, data.getRoot());
+        Context app = ApplicationProvider.getApplicationContext();
+        session = SessionPraference.getIns(app);
+        session.storeStringData("hostname", "http://127.0.0.1:" + server.port());
+        GlobalApp.setRestAdapter(session.getStringData("hostname"));
+        session.storeStringData("phoneN_um", "9876543210");
+        session.storeBoolenData("ISOTP", true);
+        return Robolectric.buildActivity(OtpActivity.class).setup().get();
+    }
+
+    private Intent verify(OtpActivity activity) throws Exception {
+        activity.findViewById(R.id.btnVerifyOtp).performClick();
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null && server.calls().isEmpty(); i++) Thread.sleep(25);
+        for (int i = 0; i < 80 && next == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    @Test
+    public void smsCodeIsVerifiedStoredAndServiceSelectionOpens() throws Exception {
+        OtpActivity activity = open("{\"code\":1001,\"message\":\"verified\"}");
+        activity.sendBroadcast(new Intent("sms").putExtra("smsCode", "4321 "));
+        ShadowLooper.idleMainLooper();
+        assertEquals("4321", ((EditText) activity.findViewById(R.id.inputOtp)).getText().toString());
+
+        Intent next = verify(activity);
+        assertNotNull("no screen opened", next);
+        assertEquals(ServiceSelectionActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(session.getBoolenData("isphoneN_um"));
+        assertFalse(session.getBoolenData("ISOTP"));
+        assertEquals("4321", server.calls().get(0).fields.get("otp").get(0));
+    }
+
+    @Test
+    public void rejectedCodeStoresNoLogin() throws Exception {
+        OtpActivity activity = open("{\"code\":2001,\"message\":\"Invalid OTP\"}");
+        ((EditText) activity.findViewById(R.id.inputOtp)).setText("1111");
+
+        assertNull(verify(activity));
+        assertFalse(session.getBoolenData("isphoneN_um"));
+        assertTrue(session.getBoolenData("ISOTP"));
+    }
+}
