@@ -10,7 +10,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmetia.vts.Adsplash.AdListData;
 import com.solmetia.vts.Adsplash.GetAdService;
@@ -34,7 +36,8 @@ import retrofit.client.Response;
  * in, stored as "SR_VOUCHER_TYPE", and goes to that mode's home screen the way the splash screen's
  * checkVoucher does. The fleet-owner mode (MODEXSSECURE) needs the e-mail login. The driver,
  * mobile-tracker and job-plan modes are registered with the server for the phone, which returns
- * the voucher and the driver registration they run on. The slider ad shows above the choices.
+ * the voucher and the driver registration they run on. The slider ad shows above the choices, one
+ * page at a time.
  */
 public class ServiceSelectionActivity extends BaseActivity {
 
@@ -43,7 +46,7 @@ public class ServiceSelectionActivity extends BaseActivity {
     public static final String MODEMOBILE = "MODEMOBILE";
     public static final String MODEJOBPLAN = "MODEJOBPLAN";
 
-    private ViewPager2 adSlider;
+    private RecyclerView adSlider;
 
     private final BroadcastReceiver adReceiver = new BroadcastReceiver() {
         @Override
@@ -61,6 +64,8 @@ public class ServiceSelectionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_service_selection);
         adSlider = findViewById(R.id.adSlider);
+        adSlider.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        new PagerSnapHelper().attachToRecyclerView(adSlider);
         ((TView) findViewById(R.id.txtSelectService)).setText(P.ttf("SELECT_SERVICE"));
         mode(R.id.modeXssecure, "FLEET_OWNER", MODEXSSECURE);
         mode(R.id.modeDriver, "BUS_DRIVER", MODEDRIVER);
