@@ -120,6 +120,9 @@ import com.solmetia.vts.XSSecureReports.LiveTracking.Areafence.PojoViewAreafH;
 import com.solmetia.vts.XSSecureReports.SosReport.HSosReport;
 import com.solmetia.vts.xssecure_mobile_tracker_pro.Pojo.ModelRegister;
 import com.solmetia.vts.xssecure_mobile_tracker_pro.Pojo.ModelUpload;
+import com.solmetia.vts.StartupLogin.HServiceSelection;
+import com.solmetia.vts._HubTracking.HAvailableBus;
+import com.solmetia.vts._HubTracking.HAvailableRoute;
 
 import retrofit.Callback;
 import retrofit.http.Field;
@@ -670,6 +673,19 @@ public interface RestService {
             Callback<PojoMonthlyAttendanceH> callback);
 
     @FormUrlEncoded
+    @POST("/getAvailableBus")
+    void getAvailableBus(@Field("phone") String phone,
+            @Field("androidID") String androidID,
+            @Field("driverRegID") String driverRegID,
+            Callback<HAvailableBus> callback);
+
+    @FormUrlEncoded
+    @POST("/getAvailableRoute")
+    void getAvailableRoute(@Field("driverRegID") String driverRegID,
+            @Field("assetID") String assetID,
+            Callback<HAvailableRoute> callback);
+
+    @FormUrlEncoded
     @POST("/getCities")
     void getCities(@Field("id") String id,
             @Field("state") String state,
@@ -1044,6 +1060,13 @@ public interface RestService {
     void selectClient(@Field("categoryID") String categoryID, Callback<PhSelectClient> callback);
 
     @FormUrlEncoded
+    @POST("/selectService")
+    void selectService(@Field("phone") String phone,
+            @Field("androidID") String androidID,
+            @Field("mode") String mode,
+            Callback<HServiceSelection> callback);
+
+    @FormUrlEncoded
     @POST("/sendFeedback")
     void sendFeedback(@Field("userID") String userID,
             @Field("complaintID") String complaintID,
@@ -1210,6 +1233,14 @@ public interface RestService {
             @Part("comment") String comment,
             @Part("img") TypedFile img,
             Callback<PojoUploadDoc> callback);
+
+    @FormUrlEncoded
+    @POST("/verifyOtp")
+    void verifyOtp(@Field("androidID") String androidID,
+            @Field("parentID") String parentID,
+            @Field("phone") String phone,
+            @Field("otp") String otp,
+            Callback<HNextJob> callback);
 
     @FormUrlEncoded
     @POST("/viewComplaints")
