@@ -26,11 +26,18 @@ public class TouchImageview extends AppCompatImageView {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
                 float factor = Math.max(1f / scale, Math.min(detector.getScaleFactor(), MAX_SCALE / scale));
+                if (getScaleType() != ScaleType.MATRIX) {
+                    // Zoom starts from the fitted picture the layout shows.
+                    imageMatrix.set(getImageMatrix());
+                    setScaleType(ScaleType.MATRIX);
+                }
                 scale *= factor;
-                if (scale == 1f) imageMatrix.reset();
-                else imageMatrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
-                setScaleType(ScaleType.MATRIX);
+                imageMatrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
                 setImageMatrix(imageMatrix);
+                if (scale <= 1f) {
+                    scale = 1f;
+                    setScaleType(ScaleType.FIT_CENTER);
+                }
                 return true;
             }
         });
