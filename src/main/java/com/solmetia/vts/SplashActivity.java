@@ -36,7 +36,6 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -481,7 +480,10 @@ public class SplashActivity extends BaseActivity {
                         else if (pojoresponce.getSuccess() == 1002){
                             session.storeStringData("accountUpdateStatus","off");
                             if (session.getBoolenData("IsLoggedIn") || session.getBoolenData("ISOTP")){
-                                ContextCompat.registerReceiver(SplashActivity.this, receiver, new IntentFilter("ad_data"), ContextCompat.RECEIVER_NOT_EXPORTED);
+                                if (Build.VERSION.SDK_INT >= 33)
+                                    registerReceiver(receiver, new IntentFilter("ad_data"), Context.RECEIVER_NOT_EXPORTED);
+                                else
+                                    registerReceiver(receiver, new IntentFilter("ad_data"));
                                 startService(new Intent(SplashActivity.this,GetAdService.class));
                             }else {
                                 checkSession();
