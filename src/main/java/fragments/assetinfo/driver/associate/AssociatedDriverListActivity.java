@@ -180,10 +180,10 @@ public class AssociatedDriverListActivity extends AppCompatActivity {
 
 
                             if (adapter != null) {
-                                adapter = new AdapterGetAssocitedDriver(activity, list);
+                                adapter = new AdapterGetAssocitedDriver((AssociatedDriverListActivity) activity, list);
                                 adapter.notifyDataSetChanged();
                             } else {
-                                adapter = new AdapterGetAssocitedDriver(activity, list);
+                                adapter = new AdapterGetAssocitedDriver((AssociatedDriverListActivity) activity, list);
                                 recycleViewJobList.setAdapter(adapter);
                             }
 
