@@ -92,11 +92,13 @@ import AldeRia.TripReportHeader;
 import AldeRia.WeatherMain;
 import AldeRia.WeeklyStatusReportH;
 import com.solmetia.vts.AddDevice.GetAccountInfoService.HInfoService;
+import com.solmetia.vts.AddDevice.HCheckDevice;
 import com.solmetia.vts.AddDevice.PHAddDevice;
 import com.solmetia.vts.Attendance.DailyAttendanceH;
 import com.solmetia.vts.Attendance.MonthlyAttenDetailPojoH;
 import com.solmetia.vts.Attendance.PojoMonthlyAttendanceH;
 import com.solmetia.vts.Complaints.AddComplaintsModel.AddComplaintsH;
+import com.solmetia.vts.Complaints.AssignToModels.AssigntoH;
 import com.solmetia.vts.Complaints.ViewComplaintsModel.PhComplaints;
 import com.solmetia.vts.Complaints.ViewComplaintsModel.SubmitFeedbackH;
 import com.solmetia.vts.Complaints.ViewDocumentsModel.ViewDocH;
@@ -113,11 +115,13 @@ import com.solmetia.vts.Voila.Pojo.PHWayPoint;
 import com.solmetia.vts.Voila.Pojo.PhCreateRoute;
 import com.solmetia.vts.Voila.Pojo.PhUpdateWayPoints;
 import com.solmetia.vts.Voila.Pojo.PojoFinishRoute;
+import com.solmetia.vts.XSSecureReports.DailyReports.MonthlyReportPackage.HMonthlyReport;
 import com.solmetia.vts.XSSecureReports.LiveTracking.Areafence.PojoChangeStatusH;
 import com.solmetia.vts.XSSecureReports.LiveTracking.Areafence.PojoGetAreafencePointsH;
 import com.solmetia.vts.XSSecureReports.LiveTracking.Areafence.PojoSetAreafenceH;
 import com.solmetia.vts.XSSecureReports.LiveTracking.Areafence.PojoViewAreafH;
 import com.solmetia.vts.XSSecureReports.SosReport.HSosReport;
+import com.solmetia.vts.XSSecureReports.checkinout.HCheckInOut;
 import com.solmetia.vts.xssecure_mobile_tracker_pro.Pojo.ModelRegister;
 import com.solmetia.vts.xssecure_mobile_tracker_pro.Pojo.ModelUpload;
 import com.solmetia.vts.StartupLogin.HServiceSelection;
@@ -1246,4 +1250,83 @@ public interface RestService {
     @POST("/viewComplaints")
     void viewComplaints(@Field("accountID") String accountID, Callback<PhComplaints> callback);
 
+    // Calls of the screens that issue 8 adds (reminders, fuel and expenses, device check, reports,
+    // complaint assignments).
+
+    @FormUrlEncoded
+    @POST("/addReminder")
+    void addReminder(@Field("xssecure_userid") String xssecure_userid,
+            @Field("reminder") String reminder,
+            @Field("repeatType") String repeatType,
+            @Field("reminderDate") String reminderDate,
+            @Field("reminderTime") String reminderTime,
+            @Field("reminderInterval") String reminderInterval,
+            Callback<PojoViewRemH> callback);
+
+    @FormUrlEncoded
+    @POST("/addFuel")
+    void addFuel(@Field("accountID") String accountID,
+            @Field("xssecure_userid") String xssecure_userid,
+            @Field("deviceID") String deviceID,
+            @Field("litre") String litre,
+            @Field("price") String price,
+            @Field("amount") String amount,
+            @Field("refillDateTime") String refillDateTime,
+            @Field("paymentMode") String paymentMode,
+            @Field("receiptNumber") String receiptNumber,
+            @Field("meterReading") String meterReading,
+            @Field("comment") String comment,
+            Callback<AddAssetHeader> callback);
+
+    @FormUrlEncoded
+    @POST("/addExpense")
+    void addExpense(@Field("id") String id,
+            @Field("accountID") String accountID,
+            @Field("xssecure_userid") String xssecure_userid,
+            @Field("deviceID") String deviceID,
+            @Field("name") String name,
+            @Field("dateTime") String dateTime,
+            @Field("paymentMode") String paymentMode,
+            @Field("distance") String distance,
+            @Field("cost") String cost,
+            @Field("receiptNumber") String receiptNumber,
+            @Field("remarks") String remarks,
+            @Field("renewDateTime") String renewDateTime,
+            @Field("approvedStatus") String approvedStatus,
+            @Field("approvedAmount") String approvedAmount,
+            Callback<AddAssetHeader> callback);
+
+    @FormUrlEncoded
+    @POST("/checkDevice")
+    void checkDevice(@Field("imei") String imei,
+            @Field("parentID") String parentID,
+            Callback<HCheckDevice> callback);
+
+    @FormUrlEncoded
+    @POST("/checkInOutReport")
+    void checkInOutReport(@Field("assetID") String assetID,
+            @Field("date") String date,
+            @Field("days") String days,
+            Callback<HCheckInOut> callback);
+
+    @FormUrlEncoded
+    @POST("/idleTimeReport")
+    void idleTimeReport(@Field("assetID") String assetID,
+            @Field("startDate") String startDate,
+            @Field("endDate") String endDate,
+            @Field("idleSeconds") String idleSeconds,
+            Callback<StoppageReportHeader> callback);
+
+    @FormUrlEncoded
+    @POST("/monthlyReport")
+    void monthlyReport(@Field("assetID") String assetID,
+            @Field("fromDate") String fromDate,
+            @Field("toDate") String toDate,
+            @Field("accountID") String accountID,
+            Callback<HMonthlyReport> callback);
+
+    @FormUrlEncoded
+    @POST("/getComplaintAssignments")
+    void getComplaintAssignments(@Field("complaintID") String complaintID,
+            Callback<AssigntoH> callback);
 }
