@@ -13,7 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.solmetia.vts.StartupLogin.ServiceSelectionActivity;
 
@@ -48,7 +48,7 @@ public class OtpActivityTest {
     private OtpActivity open(String reply) throws Exception {
         Files.write(new File(data.getRoot(), "verifyOtp.json").toPath(), reply.getBytes());
         server = StandInServer.start(0, data.getRoot());
-        Context app = ApplicationProvider.getApplicationContext();
+        Context app = RuntimeEnvironment.getApplication();
         session = SessionPraference.getIns(app);
         session.storeStringData("hostname", "http://127.0.0.1:" + server.port());
         GlobalApp.setRestAdapter(session.getStringData("hostname"));

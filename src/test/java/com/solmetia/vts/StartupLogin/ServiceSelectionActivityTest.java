@@ -8,7 +8,7 @@ import Utils.SessionPraference;
 
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.solmetia.vts.GlobalApp;
 import com.solmetia.vts.R;
@@ -45,7 +45,7 @@ public class ServiceSelectionActivityTest {
         Files.write(new File(data.getRoot(), "selectService.json").toPath(),
                 "{\"code\":1001,\"message\":\"ok\",\"data\":{\"voucherCode\":\"V-100\",\"driverRegID\":\"R-7\"}}".getBytes());
         server = StandInServer.start(0, data.getRoot());
-        SessionPraference session = SessionPraference.getIns(ApplicationProvider.getApplicationContext());
+        SessionPraference session = SessionPraference.getIns(RuntimeEnvironment.getApplication());
         session.storeStringData("hostname", "http://127.0.0.1:" + server.port());
         GlobalApp.setRestAdapter(session.getStringData("hostname"));
         session.storeStringData("phoneN_um", "9876543210");
