@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import Utils.SessionPraference;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
@@ -44,7 +45,7 @@ public class OtpActivityTest {
         if (server != null) server.stop();
     }
 
-    /** Starts the stand-in answering verifyOtp with the reply, then the screen after a phone login. */
+    /** Starts the stand-in answering verifyOtp with the reply, then the screen after a phone login (SMS read allowed). */
     private OtpActivity open(String reply) throws Exception {
         Files.write(new File(data.getRoot(), "verifyOtp.json").toPath(), reply.getBytes());
         server = StandInServer.start(0, data.getRoot());
@@ -54,6 +55,7 @@ public class OtpActivityTest {
         GlobalApp.setRestAdapter(session.getStringData("hostname"));
         session.storeStringData("phoneN_um", "9876543210");
         session.storeBoolenData("ISOTP", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
         return Robolectric.buildActivity(OtpActivity.class).setup().get();
     }
 
