@@ -1,6 +1,8 @@
 package com.solmetia.vts
 
-import AldeRia.DataClassesKt
+import AldeRia.address
+import AldeRia.getCommands
+import AldeRia.getEstimateCommands
 import AldeRia.GetAccountUpdateResponse
 import AldeRia.VoiceCommandsPojo
 
@@ -214,7 +216,7 @@ class VoiceCommand: Activity() {
                         // matching.
                         val fuzzyresult: List<me.xdrop.fuzzywuzzy.model.ExtractedResult> = FuzzySearch.extractTop(
                             myString,
-                            DataClassesKt.getEstimateCommands(), 1)
+                            getEstimateCommands(), 1)
 
                         if(fuzzyresult.size>0 && fuzzyresult[0].score>80){
                             val text = myString
@@ -383,7 +385,7 @@ class VoiceCommand: Activity() {
                 }
 
                 hintrv.layoutManager = LinearLayoutManager(activity)
-                hintrv.adapter = VoiceCommandAdapter(DataClassesKt.getCommands())
+                hintrv.adapter = VoiceCommandAdapter(getCommands())
 
                 textToSpeech()
 
@@ -496,7 +498,7 @@ class VoiceCommand: Activity() {
 
         val indexModelList = ArrayList<IndexModel>()
 
-        for((index, it) in DataClassesKt.getCommands().withIndex()){
+        for((index, it) in getCommands().withIndex()){
 
             for(it2 in it.command){
                 val percent = FuzzySearch.partialRatio(mywords.lowercase(),it2)
@@ -515,8 +517,8 @@ class VoiceCommand: Activity() {
         if(model.percentage >=80){
 
             myname = model.title
-            link = DataClassesKt.getCommands()[model.index].link
-            type = DataClassesKt.getCommands()[model.index].TYPE
+            link = getCommands()[model.index].link
+            type = getCommands()[model.index].TYPE
 
         }else{
 
@@ -745,7 +747,7 @@ class VoiceCommand: Activity() {
         }
 
         // Speech and the bottom sheet both wait for the address lookup to return.
-        DataClassesKt.address(latlng, activity) { _, address ->
+        latlng.address(activity) { _, address ->
 
             speak("$msg $address")
             setBottomsheetDetails(asset, address)
