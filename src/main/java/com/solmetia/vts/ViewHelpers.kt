@@ -4,28 +4,22 @@ import android.content.Context
 import android.view.View
 import android.view.animation.AnimationUtils
 
-/*
- * Visibility and slide-up helpers that the Kotlin screens call unqualified: show(view) and
- * hide(view) in VoiceCommandTour, view.show() and view.hide() in the valid-till screens.
- */
+/** Visibility and slide-in helpers the Kotlin screens call without a receiver or on a view. */
+fun show(view: View) {
+    view.visibility = View.VISIBLE
+}
+
+fun hide(view: View) {
+    view.visibility = View.GONE
+}
 
 @JvmName("showView")
-fun show(view: View) = view.show()
+fun View.show() = show(this)
 
 @JvmName("hideView")
-fun hide(view: View) = view.hide()
+fun View.hide() = hide(this)
 
-fun View.show() {
-    visibility = View.VISIBLE
-}
-
-fun View.hide() {
-    visibility = View.GONE
-}
-
-/**
- * Made visible before animating, as P.upViewAnimation does, so the slide-in is seen.
- */
+/** As P.upViewAnimation: made visible, then slid up into place. */
 fun upViewAnimation(view: View, context: Context) {
     view.visibility = View.VISIBLE
     view.startAnimation(AnimationUtils.loadAnimation(context.applicationContext, R.anim.upanim_100))
