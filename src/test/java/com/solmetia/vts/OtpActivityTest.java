@@ -9,11 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import Utils.SessionPraference;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.solmetia.vts.StartupLogin.ServiceSelectionActivity;
 
@@ -44,16 +45,17 @@ public class OtpActivityTest {
         if (server != null) server.stop();
     }
 
-    /** Starts the stand-in answering verifyOtp with the reply, then the screen after a phone login. */
+    /** Starts the stand-in answering verifyOtp with the reply, then the screen after a phone login (SMS read allowed). */
     private OtpActivity open(String reply) throws Exception {
         Files.write(new File(data.getRoot(), "verifyOtp.json").toPath(), reply.getBytes());
         server = StandInServer.start(0, data.getRoot());
-        Context app = ApplicationProvider.getApplicationContext();
+        Context app = RuntimeEnvironment.getApplication();
         session = SessionPraference.getIns(app);
         session.storeStringData("hostname", "http://127.0.0.1:" + server.port());
         GlobalApp.setRestAdapter(session.getStringData("hostname"));
         session.storeStringData("phoneN_um", "9876543210");
         session.storeBoolenData("ISOTP", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
         return Robolectric.buildActivity(OtpActivity.class).setup().get();
     }
 
