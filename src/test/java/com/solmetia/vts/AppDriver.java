@@ -1,7 +1,7 @@
 package com.solmetia.vts;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -60,11 +60,14 @@ public final class AppDriver {
 
     /** Runs the main looper until the condition holds (Retrofit answers on the main looper). */
     public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200; i++) {
+            if (condition.getAsBoolean()) {
+                return;
+            }
             idle();
             Thread.sleep(25);
         }
-        assertTrue("waited for " + what, condition.getAsBoolean());
+        fail("waited for " + what);
     }
 
     public static void idle() {
