@@ -2,11 +2,6 @@ package Retrofit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeNoException;
-
-import android.app.Application;
-
-import com.squareup.okhttp.OkHttpClient;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -17,17 +12,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.solmetia.vts.GlobalApp;
+
 import retrofit.Callback;
-import retrofit.RestAdapter;
-import retrofit.client.OkClient;
 import retrofit.mime.TypedFile;
 import standin.StandInServer;
 
@@ -36,32 +29,15 @@ import standin.StandInServer;
  * is called once, against the stand-ins, and each reply must arrive parsed into its model.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // GlobalApp is not in the build yet
 public class ServerInterfacesTest {
 
     @Test
     public void everyBackendCallIsAnsweredWithItsModel() throws Exception {
-        // RestService stays on the pom's exclude list while AldeRia.LiveTrackingHeader does (it needs P)
-        Class<?> api;
-        try {
-            api = Class.forName("Retrofit.RestService");
-        } catch (ClassNotFoundException e) {
-            assumeNoException(e);
-            return;
-        }
         StandInServer backend = StandInServer.start(0, new File("stubs/server/data/backend"));
         try {
-            // as GlobalApp.setRestAdapter builds it for the hostname "http://127.0.0.1:<port>"
-            String url = "http://127.0.0.1:" + backend.port() + "/API/xssecure_xts/";
-            OkHttpClient okHttpClient = new OkHttpClient();
-            okHttpClient.setReadTimeout(2, TimeUnit.MINUTES);
-            okHttpClient.setConnectTimeout(2, TimeUnit.MINUTES);
-            Object service = new RestAdapter.Builder()
-                    .setClient(new OkClient(okHttpClient))
-                    .setLogLevel(RestAdapter.LogLevel.FULL)
-                    .setEndpoint(url)
-                    .build().create(api);
-            callAll(api, service, backend);
+            // the services the app builds for the hostname the host-name screen stores
+            GlobalApp.setRestAdapter("http://127.0.0.1:" + backend.port());
+            callAll(RestService.class, GlobalApp.getRestService(), backend);
         } finally {
             backend.stop();
         }
@@ -72,13 +48,7 @@ public class ServerInterfacesTest {
         // api.adservice.example is 127.0.0.1 through stubs/server/hosts (surefire argLine)
         StandInServer adnet = StandInServer.start(80, new File("stubs/server/data/adnet"));
         try {
-            OkHttpClient okHttpClient = new OkHttpClient();
-            AdNetService service = new RestAdapter.Builder()
-                    .setClient(new OkClient(okHttpClient))
-                    .setLogLevel(RestAdapter.LogLevel.FULL)
-                    .setEndpoint("http://api.adservice.example")
-                    .build().create(AdNetService.class);
-            callAll(AdNetService.class, service, adnet);
+            callAll(AdNetService.class, GlobalApp.getAdNetService(), adnet);
         } finally {
             adnet.stop();
         }

@@ -4,17 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The settings store the splash, P.ttf and logout decide on. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // GlobalApp is not in the build yet
 public class SessionPraferenceTest {
 
     @Test

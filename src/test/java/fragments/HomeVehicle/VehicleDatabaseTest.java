@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import AldeRia.AllAssetGroupDetailResponse;
 import AldeRia.AssetsResponse;
 
-import android.app.Application;
 
 import com.google.gson.Gson;
 
@@ -17,14 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The local fleet the home list, the map and the dashboard filter read. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // GlobalApp is not in the build yet
 public class VehicleDatabaseTest {
     private VehicleDatabase db;
 

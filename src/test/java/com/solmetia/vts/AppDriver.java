@@ -99,6 +99,8 @@ public final class AppDriver {
         System.out.println("SCREEN " + screen);
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap)); // starts the screen's entry animations; let them end
+            idle();
             root.draw(new Canvas(bitmap));
             File out = new File("target/screens/" + name + ".png");
             out.getParentFile().mkdirs();

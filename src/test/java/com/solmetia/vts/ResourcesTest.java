@@ -2,7 +2,6 @@ package com.solmetia.vts;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,10 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // GlobalApp is not in the build yet
 public class ResourcesTest {
 
     /** Every layout inflates (a screen whose layout can't inflate can't open), except those naming a view class not built yet. */

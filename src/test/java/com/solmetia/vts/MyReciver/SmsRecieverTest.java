@@ -12,14 +12,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 /** The OTP text message: the code after its '-' is handed on as the "sms" broadcast. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // GlobalApp is not in the build yet
 public class SmsRecieverTest {
 
     @Test

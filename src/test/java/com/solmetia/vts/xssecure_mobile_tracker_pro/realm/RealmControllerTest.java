@@ -2,7 +2,6 @@ package com.solmetia.vts.xssecure_mobile_tracker_pro.realm;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import com.solmetia.vts.Reminders.AddReminder.AddRemindersDatabase.AlarmData;
 
@@ -10,11 +9,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Reminders synced from the server are kept locally so their alarms can be set again. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // GlobalApp is not in the build yet
 public class RealmControllerTest {
 
     @Test

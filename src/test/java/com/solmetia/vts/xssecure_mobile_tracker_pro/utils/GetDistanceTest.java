@@ -2,7 +2,6 @@ package com.solmetia.vts.xssecure_mobile_tracker_pro.utils;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.location.Location;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -10,11 +9,9 @@ import com.google.android.gms.maps.model.LatLng;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Metres between two fixes: the live screen re-geocodes past 800 m, P.GetSpeed divides by 1000. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // GlobalApp is not in the build yet
 public class GetDistanceTest {
 
     @Test
