@@ -7,11 +7,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,40 +18,21 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesTest {
 
-    /** Every layout inflates (a screen whose layout can't inflate can't open), except those naming a view class not built yet. */
+    /** Every layout inflates: a screen whose layout can't inflate can't open. */
     @Test
     public void everyLayoutInflates() throws Exception {
-        Pattern tag = Pattern.compile("<([a-zA-Z][\\w.]*\\.[\\w.]+)[\\s/>]");
-        int total = 0, inflated = 0, missing = 0;
         List<String> failed = new ArrayList<>();
-        File[] files = new File("src/main/res/layout").listFiles();
-        for (File file : files) {
-            total++;
+        for (File file : new File("src/main/res/layout").listFiles()) {
             String name = file.getName().replace(".xml", "");
-            String xml = new String(Files.readAllBytes(file.toPath()), "UTF-8");
-            Matcher m = tag.matcher(xml);
-            boolean present = true;
-            while (m.find()) {
-                try {
-                    Class.forName(m.group(1));
-                } catch (ClassNotFoundException e) {
-                    present = false;
-                }
-            }
-            if (!present) {
-                missing++;
-                continue;
-            }
             // a fresh screen each time: a <fragment> id may be added once per activity
             AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
             try {
                 activity.getLayoutInflater().inflate(R.layout.class.getField(name).getInt(null), new FrameLayout(activity), false);
-                inflated++;
             } catch (RuntimeException e) {
                 Throwable c = e; while (c.getCause() != null) c = c.getCause(); failed.add(name + ": " + c);
             }
         }
-        assertEquals(failed.toString(), total - missing, inflated);
+        assertEquals(new ArrayList<String>(), failed);
     }
 
     /** Ids the code writes as numbers keep those numbers. */
