@@ -90,6 +90,16 @@ public final class AppDriver {
         return Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
     }
 
+    /** Runs the given service from among those the app has started, as Android would. */
+    public static Service runService(Class<? extends Service> type) throws Exception {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            assertNotNull("a started " + type.getSimpleName(), intent);
+        } while (!type.getName().equals(intent.getComponent().getClassName()));
+        return Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
+    }
+
     /** Prints the screen (activity, texts and buttons) and saves it as target/screens/NAME.png. */
     public static String show(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();

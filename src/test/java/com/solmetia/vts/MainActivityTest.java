@@ -1,0 +1,61 @@
+package com.solmetia.vts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.navigation.NavigationView;
+import com.solmetia.vts.StartupLogin.StartupLoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import Utils.SessionPraference;
+import standin.StandInServer;
+
+/**
+ * Logout from the fleet owner's main screen (reached from the app's start with the session an
+ * e-mail login stores): the settings page's logout, once confirmed, clears the session and opens
+ * the login screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void logoutClearsTheSessionAndOpensTheLogin() throws Exception {
+        StandInServer backend = AppDriver.backend();
+        try {
+            SessionPraference session = SessionPraference.getIns(RuntimeEnvironment.getApplication());
+            session.storeBoolenData("IsSetHost", true);
+            session.storeStringData("hostname", "http://127.0.0.1:" + backend.port());
+            GlobalApp.setRestAdapter(session.getStringData("hostname"));
+            session.storeBoolenData("IsSkip", true);
+            session.storeBoolenData("IsLoggedIn", true);
+            session.storeStringData("xssecure_userid", "101");
+            session.storeStringData("SR_VOUCHER_TYPE", "MODEXSSECURE");
+
+            Activity main = AppDriver.next(AppDriver.launch());
+            assertTrue(main instanceof MainActivity);
+            ((NavigationView) main.findViewById(R.id.navigationHlp)).getMenu().performIdentifierAction(R.id.item_settings, 0);
+            AppDriver.idle();
+            main.findViewById(R.id.logout).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+            Activity login = AppDriver.next(main);
+            assertTrue(login instanceof StartupLoginActivity);
+            assertFalse(session.getBoolenData("IsLoggedIn"));
+            assertEquals("", session.getStringData("xssecure_userid"));
+            assertEquals("", session.getStringData("SR_VOUCHER_TYPE"));
+        } finally {
+            backend.stop();
+        }
+    }
+}
