@@ -2,7 +2,6 @@ package com.solmetia.vts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import Utils.SessionPraference;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
@@ -17,6 +17,8 @@ import android.widget.EditText;
 import org.robolectric.RuntimeEnvironment;
 
 import com.solmetia.vts.StartupLogin.ServiceSelectionActivity;
+import com.solmetia.vts.StartupLogin.StartupLoginActivity;
+import com.solmetia.vts._HubTracking.TrackHubActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -71,19 +73,33 @@ public class OtpActivityTest {
         return next;
     }
 
+    /** The phone login from its screen: country list, number, code by SMS, then the mode's home. */
     @Test
-    public void smsCodeIsVerifiedStoredAndServiceSelectionOpens() throws Exception {
-        OtpActivity activity = open("{\"code\":1001,\"message\":\"verified\"}");
-        activity.sendBroadcast(new Intent("sms").putExtra("smsCode", "4321 "));
-        ShadowLooper.idleMainLooper();
-        assertEquals("4321", ((EditText) activity.findViewById(R.id.inputOtp)).getText().toString());
+    public void phoneLoginGoesThroughOtpToTheHomeOfItsMode() throws Exception {
+        server = AppDriver.backend();
+        session = SessionPraference.getIns(RuntimeEnvironment.getApplication());
+        session.storeStringData("hostname", "http://127.0.0.1:" + server.port());
+        session.storeStringData("PARENT_ID", "1");
+        Activity login = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), StartupLoginActivity.class));
+        AppDriver.waitFor("the country list", () -> "10".equals(session.getStringData("numbrlength")));
+        ((EditText) login.findViewById(R.id.input_email)).setText("9876543210");
+        login.findViewById(R.id.btn_login).performClick();
 
-        Intent next = verify(activity);
-        assertNotNull("no screen opened", next);
-        assertEquals(ServiceSelectionActivity.class.getName(), next.getComponent().getClassName());
+        Activity otp = AppDriver.next(login);
+        assertTrue(otp instanceof OtpActivity);
+        otp.sendBroadcast(new Intent("sms").putExtra("smsCode", "4321 "));
+        AppDriver.idle();
+        otp.findViewById(R.id.btnVerifyOtp).performClick();
+        Activity select = AppDriver.next(otp);
+        assertTrue(select instanceof ServiceSelectionActivity);
         assertTrue(session.getBoolenData("isphoneN_um"));
         assertFalse(session.getBoolenData("ISOTP"));
-        assertEquals("4321", server.calls().get(0).fields.get("otp").get(0));
+
+        select.findViewById(R.id.modeMobile).performClick();
+        assertTrue(AppDriver.next(select) instanceof TrackHubActivity);
+        assertEquals("MODEMOBILE", session.getStringData("SR_VOUCHER_TYPE"));
+        assertEquals("9876543210 4321", server.calls().stream().filter(c -> c.method.equals("verifyOtp"))
+                .map(c -> c.fields.get("phone").get(0) + " " + c.fields.get("otp").get(0)).findFirst().orElse(""));
     }
 
     @Test
