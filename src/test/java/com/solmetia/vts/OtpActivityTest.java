@@ -80,6 +80,7 @@ public class OtpActivityTest {
         session = SessionPraference.getIns(RuntimeEnvironment.getApplication());
         session.storeStringData("hostname", "http://127.0.0.1:" + server.port());
         session.storeStringData("PARENT_ID", "1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
         Activity login = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), StartupLoginActivity.class));
         AppDriver.waitFor("the country list", () -> "10".equals(session.getStringData("numbrlength")));
         ((EditText) login.findViewById(R.id.input_email)).setText("9876543210");

@@ -80,6 +80,15 @@ public class ServiceSelectionActivityTest {
         select.findViewById(R.id.modeJobPlan).performClick();
         Activity jobs = AppDriver.next(select);
         assertTrue(jobs instanceof JobListActivity);
-        AppDriver.waitFor("the job list", () -> AppDriver.show(jobs, "job-list").contains("J-1001"));
+        AppDriver.waitFor("the job list", () -> shows(jobs, "J-1001"));
+        AppDriver.show(jobs, "job-list");
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        try {
+            return AppDriver.show(activity, "job-list").contains(text);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
