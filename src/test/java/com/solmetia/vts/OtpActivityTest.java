@@ -13,9 +13,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.solmetia.vts.ApServices.DownloadLanguageService;
 import com.solmetia.vts.StartupLogin.ServiceSelectionActivity;
 import com.solmetia.vts.StartupLogin.StartupLoginActivity;
 import com.solmetia.vts._HubTracking.TrackHubActivity;
@@ -83,16 +85,21 @@ public class OtpActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
         Activity login = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), StartupLoginActivity.class));
         AppDriver.waitFor("the country list", () -> "10".equals(session.getStringData("numbrlength")));
+        login.startService(new Intent(login, DownloadLanguageService.class)); // as the splash starts it
+        AppDriver.runService(DownloadLanguageService.class);
+        AppDriver.waitFor("the language content", () -> !"NA".equals(session.getStringData("TXT_OK")));
         ((EditText) login.findViewById(R.id.input_email)).setText("9876543210");
         login.findViewById(R.id.btn_login).performClick();
 
         Activity otp = AppDriver.next(login);
         assertTrue(otp instanceof OtpActivity);
+        assertEquals("VERIFY", ((TextView) otp.findViewById(R.id.btnVerifyOtp)).getText().toString());
         otp.sendBroadcast(new Intent("sms").putExtra("smsCode", "4321 "));
         AppDriver.idle();
         otp.findViewById(R.id.btnVerifyOtp).performClick();
         Activity select = AppDriver.next(otp);
         assertTrue(select instanceof ServiceSelectionActivity);
+        assertEquals("Mobile tracker", ((TextView) select.findViewById(R.id.modeMobile)).getText().toString());
         assertTrue(session.getBoolenData("isphoneN_um"));
         assertFalse(session.getBoolenData("ISOTP"));
 
