@@ -209,16 +209,16 @@ public class VehicleDatabase {
 
     /**
      * The vehicles the dashboard filter lets through, as a new list: of the chosen group (if any),
-     * in one of the chosen states (a currentStatus token, or unreachable: deviceStatus "3"; no
-     * state chosen lets every state through), above the speed limit and beyond the travelled
-     * distance when those are on.
+     * in one of the chosen states (a currentStatus token, the filter's "IDLE" matching the stored
+     * "IDEL", or unreachable: deviceStatus "3"; no state chosen lets every state through), above
+     * the speed limit and beyond the travelled distance when those are on.
      */
     public List<VehicleTable> superVehicleFilter(ModelFilterDashboard filter) {
         List<VehicleTable> all = filter.groupTable != null
                 ? dao.getVehiclesByGroup(filter.groupTable.assetGroupID) : dao.getVehicles();
         List<String> states = new ArrayList<>();
         for (String state : new String[]{filter.isMoving, filter.isParked, filter.isTow, filter.isIdle}) {
-            if (state != null) states.add(state);
+            if (state != null) states.add("IDLE".equals(state) ? "IDEL" : state);
         }
         boolean anyState = !states.isEmpty() || filter.isUnreachable;
         List<VehicleTable> result = new ArrayList<>();

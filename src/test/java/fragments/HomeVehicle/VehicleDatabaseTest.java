@@ -1,12 +1,26 @@
 package fragments.HomeVehicle;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import AldeRia.AllAssetGroupDetailResponse;
 import AldeRia.AssetsResponse;
 
 
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
+import com.solmetia.vts.AppDriver;
+import com.solmetia.vts.GlobalApp;
+import com.solmetia.vts.R;
+
+import Utils.SessionPraference;
+import fragments.FilterDashboardVehicles.FilterDashboardActivity;
 
 import fragments.FilterDashboardVehicles.ModelFilterDashboard;
 import fragments.HomeVehicle.Database.VehicleTable;
@@ -16,6 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.StandInServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,6 +99,64 @@ public class VehicleDatabaseTest {
         db.deleteVehicleDatabase(); // account changed or logged out
         assertEquals(0, db.getVehicleCount());
         assertEquals(0, db.getGroupCount());
+    }
+
+    /** From the app's start: the owner's list (moving, idle and parked vehicle), filtered on its filter screen. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void dashboardFilterListsIdleVehicles() throws Exception {
+        db.deleteVehicleDatabase(); // a fresh install: the fleet comes from the server
+        StandInServer backend = AppDriver.backend();
+        try {
+            SessionPraference session = SessionPraference.getIns(RuntimeEnvironment.getApplication());
+            session.storeBoolenData("IsSetHost", true);
+            session.storeStringData("hostname", "http://127.0.0.1:" + backend.port());
+            GlobalApp.setRestAdapter(session.getStringData("hostname"));
+            session.storeBoolenData("IsSkip", true);
+            session.storeBoolenData("IsLoggedIn", true);
+            session.storeStringData("xssecure_userid", "101");
+            session.storeStringData("SR_VOUCHER_TYPE", "MODEXSSECURE");
+            Activity main = AppDriver.next(AppDriver.launch());
+            AppDriver.runService(VehicleUpdateService.class);
+            RecyclerView list = main.findViewById(R.id.recycleView);
+            AppDriver.waitFor("the vehicle rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+
+            main.findViewById(R.id.fabSort).performClick();
+            assertEquals("[Van 1, Van 2, Truck 1]", names(filter(main, list, filter -> { })));
+            main.findViewById(R.id.filterCardView).performClick();
+            assertEquals("[Van 2]", names(filter(main, list, filter -> {
+                for (int id : new int[]{R.id.chkMoving, R.id.chkParked, R.id.chkTow, R.id.chkUnreachable}) {
+                    ((CompoundButton) filter.findViewById(id)).setChecked(false);
+                }
+            })));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** Applies the filter screen the list has opened, after the given choices, and returns the list. */
+    private static RecyclerView filter(Activity main, RecyclerView list, java.util.function.Consumer<Activity> choose) throws Exception {
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(FilterDashboardActivity.class.getName(), open.getComponent().getClassName());
+        Activity filter = AppDriver.start(open);
+        choose.accept(filter);
+        AppDriver.show(filter, "dashboard-filter");
+        filter.findViewById(R.id.btnApply).performClick();
+        shadowOf(main).receiveResult(open, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        AppDriver.idle();
+        AppDriver.show(main, "filtered-vehicles");
+        return list;
+    }
+
+    private static String names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
+            list.getAdapter().bindViewHolder(row, i);
+            names.add(((TextView) row.itemView.findViewById(R.id.txtAssetName)).getText().toString());
+        }
+        return names.toString();
     }
 
     private static List<AldeRia.AssetsDetailResponse> assets(String key, String rows) {
