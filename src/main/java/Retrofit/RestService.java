@@ -992,7 +992,7 @@ public interface RestService {
     @POST("/placeOrderWithAssets")
     void placeOrderWithAssets(@Field("packageID") String packageID,
             @Field("accountID") String accountID,
-            @Field("amount") String amount,
+            @Field("orderID") String orderID,
             @Field("time") String time,
             @Field("count") String count,
             @Field("assetIDs") String assetIDs,
@@ -1261,6 +1261,8 @@ public interface RestService {
             @Field("reminderDate") String reminderDate,
             @Field("reminderTime") String reminderTime,
             @Field("reminderInterval") String reminderInterval,
+            @Field("reminderStartAfter") String reminderStartAfter,
+            @Field("reminderSleepAfter") String reminderSleepAfter,
             Callback<PojoViewRemH> callback);
 
     @FormUrlEncoded

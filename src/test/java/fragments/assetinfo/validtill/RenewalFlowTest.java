@@ -122,5 +122,6 @@ public class RenewalFlowTest {
         assertEquals("P12", order.get("packageID").get(0));
         assertEquals("A1, A2", order.get("assetIDs").get(0));
         assertEquals("2", order.get("count").get(0));
+        assertEquals("0", order.get("orderID").get(0)); // a new order
     }
 }

@@ -124,9 +124,10 @@ public class AddRemindersActivity extends AppCompatActivity implements View.OnCl
         }
         dialog = P.getDialog(activity);
         String repeatType = cbDaily.isChecked() ? "DAILY" : "ONETIME";
-        // Interval "0" is the daily interval (1440 minutes) in ServiceViewReminders.
+        // Interval "0" is the daily interval (1440 minutes) in ServiceViewReminders; its one time
+        // a day is also the start-after and sleep-after time the reminder list shows.
         GlobalApp.getRestService().addReminder(session.get("xssecure_userid"), text, repeatType,
-                format("yyyy-MM-dd"), format("HH:mm:ss"), "0", new Callback<PojoViewRemH>() {
+                format("yyyy-MM-dd"), format("HH:mm:ss"), "0", format("HH:mm:ss"), format("HH:mm:ss"), new Callback<PojoViewRemH>() {
                     @Override
                     public void success(PojoViewRemH remH, Response response) {
                         dialog.dismiss();
