@@ -224,10 +224,11 @@ public abstract class HubBaseActivity extends AppCompatActivity implements Routi
 
   }
 
-  private void startPrivacyService(String mNumber) {
+  protected void startPrivacyService(String mNumber) {
     final Intent serviceIntent = new Intent(activity, DriverSettingsService.class);
     serviceIntent.putExtra("id", mNumber);
-    startService(serviceIntent);
+    // a JobIntentService runs its work only when enqueued (a plain start is ignored from API 26)
+    DriverSettingsService.enqueueWork(activity, DriverSettingsService.class, 1, serviceIntent);
   }
 
   /**

@@ -1183,6 +1183,7 @@ public class TrackHubActivity extends HubBaseActivity implements FakeSelection, 
         clearMap();
         progressBottomBar.setVisibility(View.VISIBLE);
         hub.getAvailableBus(this);
+        startPrivacyService(session.getStringData("KEY_DRIVER_REGID"));
         btnStartRoute.setVisibility(View.VISIBLE);
         bottomSheet.setVisibility(View.VISIBLE);
         fabBusDriver.setSize(FloatingActionButton.SIZE_NORMAL);
