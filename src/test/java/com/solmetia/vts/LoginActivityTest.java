@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -60,9 +59,7 @@ public class LoginActivityTest {
             AppDriver.runService(VehicleUpdateService.class);
             RecyclerView list = main.findViewById(R.id.recycleView);
             AppDriver.waitFor("the vehicle rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-            // the placeholder layout leaves the list no height on this screen, so it is laid out alone
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            AppDriver.idle();
             assertEquals("Van 1", ((TextView) list.getChildAt(0).findViewById(R.id.txtAssetName)).getText().toString());
             AppDriver.show(main, "3-vehicle-list");
         } finally {
