@@ -1,0 +1,139 @@
+package com.solmetia.vts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.solmetia.vts.Complaints.ComplaintsAssignToActvity;
+import com.solmetia.vts.XSSecureReports.LiveTracking.Areafence.ViewAreafences;
+import com.solmetia.vts.XSSecureReports.TrackCoupon.CreateCouponActivity;
+import com.solmetia.vts.XSSecureReports.TrackCoupon.TrackCouponActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import Utils.SessionPraference;
+import fragments.HomeVehicle.Database.VehicleTable;
+import standin.StandInServer;
+
+/**
+ * Screens whose layouts the code binds by id and type: the area fence list and the complaint card
+ * (both from the fleet owner's drawer) and the coupon wizard (from a vehicle's coupon list) open,
+ * show their content and answer their buttons.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AreafenceCouponComplaintScreensTest {
+
+    @Rule
+    public TemporaryFolder couponData = new TemporaryFolder();
+    private StandInServer backend;
+    private SessionPraference session;
+
+    @Before
+    public void loggedInFleetOwner() throws Exception {
+        backend = AppDriver.backend();
+        session = SessionPraference.getIns(RuntimeEnvironment.getApplication());
+        session.storeBoolenData("IsSetHost", true);
+        session.storeStringData("hostname", "http://127.0.0.1:" + backend.port());
+        GlobalApp.setRestAdapter(session.getStringData("hostname"));
+        session.storeBoolenData("IsSkip", true);
+        session.storeBoolenData("IsLoggedIn", true);
+        session.storeStringData("xssecure_userid", "101");
+        session.storeStringData("SR_VOUCHER_TYPE", "MODEXSSECURE");
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private Activity fromDrawer(int item) throws Exception {
+        Activity main = AppDriver.next(AppDriver.launch());
+        assertTrue(main instanceof MainActivity);
+        ((NavigationView) main.findViewById(R.id.navigationHlp)).getMenu().performIdentifierAction(item, 0);
+        return AppDriver.next(main);
+    }
+
+    @Test
+    public void areaFencesListTheirFencesAndCloseWithTheBackButton() throws Exception {
+        Activity fences = fromDrawer(R.id.item_areafence);
+        assertTrue(fences instanceof ViewAreafences);
+        RecyclerView list = fences.findViewById(R.id.areafencerv);
+        AppDriver.waitFor("the fence rows", () -> list.getAdapter() != null && list.getChildCount() == 1);
+        AppDriver.show(fences, "areafences");
+
+        fences.findViewById(R.id.Tback).performClick();
+        AppDriver.idle(); // ButterKnife's click debounce is let go on the main looper
+        assertTrue(fences.isFinishing());
+    }
+
+    @Test
+    public void theComplaintCardShowsTheTicketsAssignments() throws Exception {
+        Activity complaints = fromDrawer(R.id.item_complaints);
+        RecyclerView list = complaints.findViewById(R.id.recycleView);
+        AppDriver.waitFor("the complaint rows", () -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.cardInfo).performClick();
+
+        Activity card = AppDriver.next(complaints);
+        assertTrue(card instanceof ComplaintsAssignToActvity);
+        RecyclerView assignments = card.findViewById(R.id.recycleDooc);
+        AppDriver.waitFor("the assignment rows", () -> assignments.getChildCount() == 1);
+        assertEquals("Truck 1 (T-1001)", ((TextView) card.findViewById(R.id.title)).getText().toString());
+        assertEquals(View.GONE, card.findViewById(R.id.noData).getVisibility());
+        assertEquals("T-1001", backend.calls().get(backend.calls().size() - 1).fields.get("complaintID").get(0));
+        AppDriver.show(card, "complaint-card");
+    }
+
+    @Test
+    public void theCouponWizardOpensFromTheCouponListAndMovesToTheStartDate() throws Exception {
+        backend.stop();
+        Files.write(new File(couponData.getRoot(), "getAllCoupons.json").toPath(), ("{\"success\":1001,\"message\":\"OK\",\"data\":"
+                + "[{\"couponcode\":\"C-7\",\"mobilenumber\":\"5550100\",\"validtill\":\"2026-12-31 10:30:00\",\"status\":\"ACTIVE\"}]}").getBytes());
+        backend = StandInServer.start(0, couponData.getRoot());
+        GlobalApp.setRestAdapter("http://127.0.0.1:" + backend.port());
+        VehicleTable van = new VehicleTable();
+        van.assetName = "Van 1";
+        van.deviceID = "201";
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("data", van);
+        Activity coupons = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), TrackCouponActivity.class).putExtra("data", bundle));
+        RecyclerView list = coupons.findViewById(R.id.recycleView);
+        AppDriver.waitFor("the coupon rows", () -> list.getChildCount() == 1);
+
+        coupons.findViewById(R.id.fabCreateCoupon).performClick();
+        Activity wizard = AppDriver.next(coupons);
+        assertTrue(wizard instanceof CreateCouponActivity);
+        ((EditText) wizard.findViewById(R.id.edtPhoneNumber)).setText("5550100");
+        wizard.findViewById(R.id.next).performClick();
+        assertEquals(View.GONE, wizard.findViewById(R.id.numberCard).getVisibility());
+        assertEquals(View.VISIBLE, wizard.findViewById(R.id.timeCard).getVisibility());
+        AppDriver.show(wizard, "coupon-start-date");
+
+        AppDriver.idle();
+        wizard.findViewById(R.id.Tback).performClick();
+        AppDriver.idle();
+        assertTrue(wizard.isFinishing());
+    }
+}
