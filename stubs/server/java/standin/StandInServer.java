@@ -23,6 +23,10 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+/**
+ * Besides the stored replies: a request for a page past the first gets <method>.end.json (the "no
+ * more" reply its caller checks), and a GET gets the file of that name in the data folder.
+ */
 public class StandInServer {
 
     /** One request as received: the method (last path segment) and its fields in order. */
@@ -76,17 +80,44 @@ public class StandInServer {
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String method = path.substring(path.lastIndexOf('/') + 1);
+        if ("GET".equals(ex.getRequestMethod())) {
+            file(ex, new File(dataDir, method));
+            return;
+        }
         byte[] body = ex.getRequestBody().readAllBytes();
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         Call call = new Call(method, parse(type == null ? "" : type, body));
         calls.add(call);
         System.out.println("[stand-in " + port() + "] " + call);
 
-        File reply = new File(dataDir, method + ".json");
+        File reply = new File(dataDir, method + (laterPage(call) ? ".end" : "") + ".json");
         byte[] out = reply.isFile() ? Files.readAllBytes(reply.toPath())
                 : ("{\"message\":\"no stored reply for " + method + "\"}").getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
         ex.sendResponseHeaders(reply.isFile() ? 200 : 404, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** A page past the first (a "page" field above 1) gets the caller's "no more" reply. */
+    private static boolean laterPage(Call call) {
+        List<String> page = call.fields.get("page");
+        return page != null && page.get(0).matches("0*([2-9]|[1-9][0-9]+)");
+    }
+
+    /** A GET answers the file of that name in the data folder (the images the app loads), else 404. */
+    private void file(HttpExchange ex, File file) throws IOException {
+        System.out.println("[stand-in " + port() + "] GET " + file.getName());
+        String type = java.net.URLConnection.guessContentTypeFromName(file.getName());
+        ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        if (!file.isFile()) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        byte[] out = Files.readAllBytes(file.toPath());
+        ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
