@@ -1,0 +1,83 @@
+package com.solmetia.vts.XSSecureReports.LiveTracking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solmetia.vts.AppDriver;
+import com.solmetia.vts.GlobalApp;
+import com.solmetia.vts.MainActivity;
+import com.solmetia.vts.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import Utils.SessionPraference;
+import fragments.HomeVehicle.VehicleUpdateService;
+import standin.StandInServer;
+
+/**
+ * Live tracking as the fleet owner opens it: a tap on a row of the vehicle list opens the vehicle's
+ * live screen, which shows the stand-in's live reading (battery, ignition, no SOS).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LiveTrackingFromVehicleRowTest {
+
+    private StandInServer backend;
+
+    @After
+    public void stop() {
+        if (backend != null) backend.stop();
+    }
+
+    /** The live screen of the first vehicle, opened from its row on the fleet owner's main screen. */
+    public static Activity openFromFirstRow(StandInServer backend) throws Exception {
+        SessionPraference session = SessionPraference.getIns(RuntimeEnvironment.getApplication());
+        session.storeBoolenData("IsSetHost", true);
+        session.storeStringData("hostname", "http://127.0.0.1:" + backend.port());
+        GlobalApp.setRestAdapter(session.getStringData("hostname"));
+        session.storeBoolenData("IsSkip", true);
+        session.storeBoolenData("IsLoggedIn", true);
+        session.storeStringData("xssecure_userid", "101");
+        session.storeStringData("accountID", "10");
+        session.storeStringData("SR_VOUCHER_TYPE", "MODEXSSECURE");
+
+        Activity main = AppDriver.next(AppDriver.launch());
+        assertTrue(main instanceof MainActivity);
+        AppDriver.runService(VehicleUpdateService.class);
+        RecyclerView list = main.findViewById(R.id.recycleView);
+        AppDriver.waitFor("the vehicle rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        return AppDriver.next(main);
+    }
+
+    @Test
+    public void rowOpensTheVehiclesLiveReading() throws Exception {
+        backend = AppDriver.backend();
+        Activity live = openFromFirstRow(backend);
+        assertTrue(live instanceof VehicleLiveTrackingActivity);
+
+        TextView battery = live.findViewById(R.id.batteryValue);
+        AppDriver.waitFor("the live reading", () -> "90%".equals(battery.getText().toString()));
+        assertEquals("ON", ((TextView) live.findViewById(R.id.ignitionValue)).getText().toString());
+        assertEquals(View.GONE, live.findViewById(R.id.tvsos).getVisibility());
+        assertTrue(backend.calls().stream().anyMatch(c -> c.method.equals("getLiveTracking")
+                && c.fields.get("assetID").get(0).equals("1")));
+        AppDriver.show(live, "live-tracking");
+    }
+}

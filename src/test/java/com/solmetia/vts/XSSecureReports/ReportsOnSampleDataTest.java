@@ -1,0 +1,144 @@
+package com.solmetia.vts.XSSecureReports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solmetia.vts.AppDriver;
+import com.solmetia.vts.R;
+import com.solmetia.vts.XSSecureReports.AcReports.AcReportActivity;
+import com.solmetia.vts.XSSecureReports.DistanceReports.DistanceReportsActivity;
+import com.solmetia.vts.XSSecureReports.IdletimeReport.IdletimeActivity;
+import com.solmetia.vts.XSSecureReports.Ignition.IgnitionActivity;
+import com.solmetia.vts.XSSecureReports.LiveTracking.LiveTrackingFromVehicleRowTest;
+import com.solmetia.vts.XSSecureReports.SnapshootReports.SnapShootStep1Activity;
+import com.solmetia.vts.XSSecureReports.SnapshootReports.SnapStep2Activity;
+import com.solmetia.vts.XSSecureReports.SosReport.SosActivity;
+import com.solmetia.vts.XSSecureReports.TripReports.TripReportActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.StandInServer;
+
+/**
+ * The reports of a vehicle as the fleet owner reaches them (vehicle row, live screen, Reports, a
+ * report, Apply): each one lists the day's rows of the stand-in's sample reply.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ReportsOnSampleDataTest {
+
+    private StandInServer backend;
+
+    @After
+    public void stop() {
+        if (backend != null) backend.stop();
+    }
+
+    /** The report at the given place of the Reports grid, applied for today. */
+    private Activity report(int position) throws Exception {
+        backend = AppDriver.backend();
+        Activity live = LiveTrackingFromVehicleRowTest.openFromFirstRow(backend);
+        live.findViewById(R.id.aReports).performClick();
+        Activity reports = AppDriver.next(live);
+        assertTrue(reports instanceof ReportsActivity);
+        tap(laidOut(reports.findViewById(R.id.reportsRecycleView)), position);
+        reports.findViewById(R.id.actionApplyDate).performClick();
+        return AppDriver.next(reports);
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppDriver.idle();
+    }
+
+    /** The screen's list once its reply has arrived, with the number of rows it holds. */
+    private static int rows(Activity screen) throws InterruptedException {
+        RecyclerView list = screen.findViewById(R.id.recycleView);
+        AppDriver.waitFor("the rows of " + screen.getClass().getSimpleName(),
+                () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void ignitionReportListsItsSpans() throws Exception {
+        Activity screen = report(7);
+        assertTrue(screen instanceof IgnitionActivity);
+        assertEquals(2, rows(screen));
+        AppDriver.show(screen, "report-ignition");
+    }
+
+    @Test
+    public void acReportListsItsSpans() throws Exception {
+        Activity screen = report(9);
+        assertTrue(screen instanceof AcReportActivity);
+        assertEquals(2, rows(screen));
+    }
+
+    @Test
+    public void sosReportListsItsAlarms() throws Exception {
+        Activity screen = report(17);
+        assertTrue(screen instanceof SosActivity);
+        assertEquals(2, rows(screen));
+    }
+
+    @Test
+    public void distanceReportListsItsLegs() throws Exception {
+        Activity screen = report(3);
+        assertTrue(screen instanceof DistanceReportsActivity);
+        assertEquals(2, rows(screen));
+    }
+
+    @Test
+    public void tripReportListsTripsAndTotals() throws Exception {
+        Activity screen = report(1);
+        assertTrue(screen instanceof TripReportActivity);
+        assertEquals(2, rows(screen));
+        assertEquals("2 hours 06 mins", ((TextView) screen.findViewById(R.id.txtTotalRunning)).getText().toString());
+    }
+
+    @Test
+    public void snapshotReportOpensAnHoursPictures() throws Exception {
+        Activity hours = report(2);
+        assertTrue(hours instanceof SnapShootStep1Activity);
+        assertEquals(4, rows(hours));
+        RecyclerView grid = laidOut(hours.findViewById(R.id.recycleView));
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity pictures = AppDriver.next(hours);
+        assertTrue(pictures instanceof SnapStep2Activity);
+        assertEquals(2, rows(pictures));
+        assertEquals("09:00", backend.calls().stream().filter(c -> c.method.equals("getAllSnapshots"))
+                .map(c -> c.fields.get("hours").get(0)).findFirst().orElse(""));
+    }
+
+    @Test
+    public void idleTimeReportListsItsStops() throws Exception {
+        Activity screen = report(15);
+        assertTrue(screen instanceof IdletimeActivity);
+        assertEquals(2, rows(screen));
+    }
+}
