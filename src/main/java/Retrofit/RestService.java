@@ -131,9 +131,11 @@ import com.solmetia.vts._HubTracking.HAvailableRoute;
 import retrofit.Callback;
 import retrofit.http.Field;
 import retrofit.http.FormUrlEncoded;
+import retrofit.http.GET;
 import retrofit.http.Multipart;
 import retrofit.http.POST;
 import retrofit.http.Part;
+import retrofit.http.Query;
 import retrofit.mime.TypedFile;
 
 /**
@@ -883,12 +885,11 @@ public interface RestService {
             @Field("orderID") String orderID,
             Callback<HMyUnit> callback);
 
-    @FormUrlEncoded
-    @POST("/getWeather")
-    void getWeather(@Field("units") String units,
-            @Field("latitude") String latitude,
-            @Field("longitude") String longitude,
-            @Field("apiKey") String apiKey,
+    @GET("/data/2.5/weather")
+    void getWeather(@Query("units") String units,
+            @Query("lat") String latitude,
+            @Query("lon") String longitude,
+            @Query("appid") String apiKey,
             Callback<WeatherMain> callback);
 
     @FormUrlEncoded

@@ -62,6 +62,7 @@ public class ServerInterfacesTest {
         List<String> failures = new ArrayList<>();
         int expected = 0;
         for (Method m : api.getDeclaredMethods()) {
+            if (m.getName().equals("getWeather")) continue; // the weather host's call, not the backend's
             Class<?>[] types = m.getParameterTypes();
             Object[] args = new Object[types.length];
             for (int i = 0; i < types.length - 1; i++) {

@@ -2,11 +2,17 @@
 // had. It answers every POST with the stored JSON reply <dataDir>/<last path segment>.json (404 when
 // there is none), and records what each call sent (method and form or multipart fields). No other
 // logic: it commands no device. Data sets: stubs/server/data/backend and stubs/server/data/adnet.
+// One stand-in may answer several hosts on its port, told apart by the request's Host header: an
+// added host is answered by its own handler with its own data folder (OutsideHosts), the others as
+// above. It speaks HTTP or, given a certificate, HTTPS. Query parameters are recorded as fields.
 // Started in-process by tests (start) or from the command line (main, see README.md).
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
 import java.io.IOException;
@@ -20,8 +26,11 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.net.ssl.SSLContext;
 
 public class StandInServer {
 
@@ -44,18 +53,37 @@ public class StandInServer {
     private final HttpServer server;
     private final File dataDir;
     private final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, HttpHandler> hostHandlers = new ConcurrentHashMap<>();
 
-    private StandInServer(int port, File dataDir) throws IOException {
+    private StandInServer(int port, File dataDir, SSLContext tls) throws IOException {
         this.dataDir = dataDir;
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        InetSocketAddress address = new InetSocketAddress("127.0.0.1", port);
+        if (tls == null) {
+            server = HttpServer.create(address, 0);
+        } else {
+            HttpsServer https = HttpsServer.create(address, 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(tls));
+            server = https;
+        }
         server.createContext("/", this::handle);
     }
 
     /** Starts a stand-in on 127.0.0.1:port (0 picks a free port) answering from dataDir. */
     public static StandInServer start(int port, File dataDir) throws IOException {
-        StandInServer s = new StandInServer(port, dataDir);
+        return start(port, dataDir, null);
+    }
+
+    /** The same over HTTPS with the given certificate (null: plain HTTP). */
+    public static StandInServer start(int port, File dataDir, SSLContext tls) throws IOException {
+        StandInServer s = new StandInServer(port, dataDir, tls);
         s.server.start();
         return s;
+    }
+
+    /** Requests for the named host (Host header) go to the given handler, after being recorded. */
+    public StandInServer host(String name, HttpHandler handler) {
+        hostHandlers.put(name, handler);
+        return this;
     }
 
     public int port() {
@@ -79,8 +107,15 @@ public class StandInServer {
         byte[] body = ex.getRequestBody().readAllBytes();
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         Call call = new Call(method, parse(type == null ? "" : type, body));
+        String query = ex.getRequestURI().getRawQuery();
+        if (query != null) call.fields.putAll(parse("", query.getBytes(StandardCharsets.UTF_8)));
         calls.add(call);
         System.out.println("[stand-in " + port() + "] " + call);
+        String host = String.valueOf(ex.getRequestHeaders().getFirst("Host")).replaceFirst(":\\d+$", "");
+        if (hostHandlers.containsKey(host)) {
+            hostHandlers.get(host).handle(ex);
+            return;
+        }
 
         File reply = new File(dataDir, method + ".json");
         byte[] out = reply.isFile() ? Files.readAllBytes(reply.toPath())

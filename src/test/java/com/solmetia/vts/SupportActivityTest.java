@@ -1,0 +1,59 @@
+package com.solmetia.vts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import Utils.SessionPraference;
+import standin.OutsideHosts;
+import standin.StandInServer;
+
+/**
+ * The help page from the main screen's drawer: the page its web view loads is served (Robolectric's
+ * WebView fetches nothing, so the test asks for the same address as the web view would).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SupportActivityTest {
+
+    @Test
+    public void theHelpPageLoads() throws Exception {
+        StandInServer backend = AppDriver.backend();
+        StandInServer web = OutsideHosts.startHttp();
+        try {
+            SessionPraference session = SessionPraference.getIns(RuntimeEnvironment.getApplication());
+            session.storeBoolenData("IsSetHost", true);
+            session.storeStringData("hostname", "http://127.0.0.1:" + backend.port());
+            GlobalApp.setRestAdapter(session.getStringData("hostname"));
+            session.storeBoolenData("IsSkip", true);
+            session.storeBoolenData("IsLoggedIn", true);
+            session.storeStringData("SR_VOUCHER_TYPE", "MODEXSSECURE");
+
+            Activity main = AppDriver.next(AppDriver.launch());
+            ((NavigationView) main.findViewById(R.id.navigationHlp)).getMenu().performIdentifierAction(R.id.item_help, 0);
+            Activity help = AppDriver.next(main);
+            assertTrue(help instanceof SupportActivity);
+
+            String page = shadowOf((WebView) help.findViewById(R.id.webView)).getLastLoadedUrl();
+            HttpURLConnection get = (HttpURLConnection) new URL(page).openConnection();
+            assertEquals(200, get.getResponseCode());
+            assertTrue(get.getContentType().startsWith("text/html"));
+            assertTrue(new String(get.getInputStream().readAllBytes(), "UTF-8").contains("<title>Help</title>"));
+        } finally {
+            backend.stop();
+            web.stop();
+        }
+    }
+}

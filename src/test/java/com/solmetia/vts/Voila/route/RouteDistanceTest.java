@@ -1,0 +1,195 @@
+package com.solmetia.vts.Voila.route;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.solmetia.vts.AppDriver;
+import com.solmetia.vts.GlobalApp;
+import com.solmetia.vts.MainActivity;
+import com.solmetia.vts.R;
+import com.solmetia.vts.jobPlan.JobListActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.List;
+import java.util.stream.Stream;
+
+import com.google.android.material.navigation.NavigationView;
+
+import Utils.SessionPraference;
+import fragments.route_association.CreatedRouteActivity;
+import fragments.route_association.ShowRouteActivity;
+import standin.OutsideHosts;
+import standin.StandInServer;
+
+/**
+ * The road distance the app takes from the directions service (its stand-in computes it from the
+ * points asked about): a driver's start of an upcoming job sends it, and a route created on the map
+ * is saved with it. The device stands at HERE.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class RouteDistanceTest {
+
+    private static final LatLng HERE = new LatLng(28.7041, 77.1025);
+    private StandInServer backend;
+    private StandInServer https;
+    private SessionPraference session;
+
+    @Before
+    public void startAtHere() throws Exception {
+        backend = StandInServer.start(0, backendData());
+        https = OutsideHosts.startHttps();
+        Application app = RuntimeEnvironment.getApplication();
+        session = SessionPraference.getIns(app);
+        session.storeBoolenData("IsSetHost", true);
+        session.storeStringData("hostname", "http://127.0.0.1:" + backend.port());
+        GlobalApp.setRestAdapter(session.getStringData("hostname"));
+        session.storeBoolenData("IsSkip", true);
+        session.storeBoolenData("IsLoggedIn", true);
+        session.storeStringData("xssecure_userid", "101");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLocationEnabled(true);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        fixAtHere();
+    }
+
+    /** The stand-in backend's replies, with the job's start time (read by the running page) set. */
+    private static File backendData() throws Exception {
+        Path copy = new File("target/route-distance-data").toPath();
+        Files.createDirectories(copy);
+        try (Stream<Path> files = Files.list(new File("stubs/server/data/backend").toPath())) {
+            for (Path f : (Iterable<Path>) files::iterator) {
+                Files.copy(f, copy.resolve(f.getFileName()), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        Path jobs = copy.resolve("getJobs.json");
+        Files.write(jobs, new String(Files.readAllBytes(jobs), "UTF-8")
+                .replace("\"startedAt\": \"\"", "\"startedAt\": \"2026-12-15 10:45:00\"").getBytes("UTF-8"));
+        return copy.toFile();
+    }
+
+    /** The device's position changes to HERE, as a GPS fix. */
+    private static void fixAtHere() {
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(HERE.latitude);
+        fix.setLongitude(HERE.longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(fix);
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+        https.stop();
+    }
+
+    /** Metres between two points as Android measures them (on the ellipsoid). */
+    private static double metres(LatLng a, double lat, double lng) {
+        float[] result = new float[1];
+        Location.distanceBetween(a.latitude, a.longitude, lat, lng, result);
+        return result[0];
+    }
+
+    private StandInServer.Call lastCall(String method) {
+        List<StandInServer.Call> calls = backend.calls();
+        for (int i = calls.size() - 1; i >= 0; i--) if (calls.get(i).method.equals(method)) return calls.get(i);
+        return null;
+    }
+
+    @Test
+    public void startingAnUpcomingJobSendsTheDistanceToIt() throws Exception {
+        session.storeStringData("SR_VOUCHER_TYPE", "MODEJOBPLAN");
+        Activity jobs = AppDriver.next(AppDriver.launch());
+        assertTrue(jobs instanceof JobListActivity);
+        RecyclerView upcoming = jobs.findViewById(R.id.rcyclJobRuning);
+        AppDriver.waitFor("the upcoming jobs", () -> upcoming.getChildCount() > 0);
+
+        View row = upcoming.getChildAt(0);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        upcoming.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        upcoming.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Dialog action = ShadowDialog.getLatestDialog();
+        action.findViewById(R.id.startJob).performClick();
+        AppDriver.waitFor("startJob", () -> lastCall("startJob") != null);
+
+        JSONObject job = new JSONObject(new String(Files.readAllBytes(new File(
+                "target/route-distance-data/getJobs.json").toPath()), "UTF-8")).getJSONArray("data").getJSONObject(0);
+        StandInServer.Call start = lastCall("startJob");
+        assertEquals(String.valueOf(HERE.latitude), start.fields.get("latitude").get(0));
+        double expected = metres(HERE, job.getDouble("reqLatitude"), job.getDouble("reqLongitude"));
+        assertEquals(expected, Integer.parseInt(start.fields.get("distance").get(0)), expected * 0.005);
+    }
+
+    @Test
+    public void aRouteCreatedOnTheMapIsSavedWithItsDistance() throws Exception {
+        session.storeStringData("SR_VOUCHER_TYPE", "MODEXSSECURE");
+        Activity main = AppDriver.next(AppDriver.launch());
+        assertTrue(main instanceof MainActivity);
+        ((NavigationView) main.findViewById(R.id.navigationHlp)).getMenu().performIdentifierAction(R.id.item_addRoute, 0);
+        Activity routes = AppDriver.next(main);
+        assertTrue(routes instanceof CreatedRouteActivity);
+        routes.findViewById(R.id.fabAddRoute).performClick();
+        Activity create = AppDriver.next(routes);
+        assertTrue(create instanceof ShowRouteActivity);
+
+        // the source is where the device stands; the user picks the destination card and pans there
+        fixAtHere();
+        AppDriver.idle();
+        create.findViewById(R.id.lldest).performClick();
+        LatLng there = new LatLng(28.5355, 77.3910);
+        ((SupportMapFragment) ((AppCompatActivity) create).getSupportFragmentManager().findFragmentById(R.id.map))
+                .getMapAsync(map -> map.moveCamera(CameraUpdateFactory.newLatLngZoom(there, 16)));
+        AppDriver.waitFor("the route's distance", () -> ((android.widget.TextView) create.findViewById(R.id.newdistance)).length() > 0);
+        AppDriver.show(create, "create-route");
+
+        create.findViewById(R.id.newtvcreate).performClick();
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.ename)).setText("To Noida");
+        name.findViewById(R.id.create).performClick();
+        AppDriver.waitFor("createRout", () -> lastCall("createRout") != null);
+
+        StandInServer.Call created = lastCall("createRout");
+        assertEquals(String.valueOf(there.latitude), created.fields.get("destLat").get(0));
+        String distance = created.fields.get("distance").get(0);
+        assertTrue(distance, distance.endsWith(" km"));
+        double km = metres(HERE, there.latitude, there.longitude) / 1000;
+        assertEquals(km, Double.parseDouble(distance.replace(" km", "")), km * 0.005 + 0.05);
+    }
+}
