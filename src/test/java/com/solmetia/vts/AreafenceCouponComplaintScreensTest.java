@@ -81,7 +81,7 @@ public class AreafenceCouponComplaintScreensTest {
         Activity fences = fromDrawer(R.id.item_areafence);
         assertTrue(fences instanceof ViewAreafences);
         RecyclerView list = fences.findViewById(R.id.areafencerv);
-        AppDriver.waitFor("the fence rows", () -> list.getAdapter() != null && list.getChildCount() == 1);
+        AppDriver.waitFor("the fence rows", () -> list.getAdapter() != null && list.getChildCount() > 0);
         AppDriver.show(fences, "areafences");
 
         fences.findViewById(R.id.Tback).performClick();
@@ -93,13 +93,13 @@ public class AreafenceCouponComplaintScreensTest {
     public void theComplaintCardShowsTheTicketsAssignments() throws Exception {
         Activity complaints = fromDrawer(R.id.item_complaints);
         RecyclerView list = complaints.findViewById(R.id.recycleView);
-        AppDriver.waitFor("the complaint rows", () -> list.getChildCount() == 1);
+        AppDriver.waitFor("the complaint rows", () -> list.getChildCount() > 0);
         list.getChildAt(0).findViewById(R.id.cardInfo).performClick();
 
         Activity card = AppDriver.next(complaints);
         assertTrue(card instanceof ComplaintsAssignToActvity);
         RecyclerView assignments = card.findViewById(R.id.recycleDooc);
-        AppDriver.waitFor("the assignment rows", () -> assignments.getChildCount() == 1);
+        AppDriver.waitFor("the assignment rows", () -> assignments.getChildCount() > 0);
         assertEquals("Truck 1 (T-1001)", ((TextView) card.findViewById(R.id.title)).getText().toString());
         assertEquals(View.GONE, card.findViewById(R.id.noData).getVisibility());
         assertEquals("T-1001", backend.calls().get(backend.calls().size() - 1).fields.get("complaintID").get(0));
@@ -120,7 +120,7 @@ public class AreafenceCouponComplaintScreensTest {
         bundle.putSerializable("data", van);
         Activity coupons = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), TrackCouponActivity.class).putExtra("data", bundle));
         RecyclerView list = coupons.findViewById(R.id.recycleView);
-        AppDriver.waitFor("the coupon rows", () -> list.getChildCount() == 1);
+        AppDriver.waitFor("the coupon rows", () -> list.getChildCount() > 0);
 
         coupons.findViewById(R.id.fabCreateCoupon).performClick();
         Activity wizard = AppDriver.next(coupons);

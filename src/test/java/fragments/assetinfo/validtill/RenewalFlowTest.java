@@ -61,9 +61,7 @@ public class RenewalFlowTest {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper();
         return list;
     }
 

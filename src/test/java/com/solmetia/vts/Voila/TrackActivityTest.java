@@ -70,7 +70,7 @@ public class TrackActivityTest {
                 strip.getLocationOnScreen(at);
                 assertTrue(strip.isShown() && strip.getHeight() > 0 && at[1] + strip.getHeight() <= screenHeight);
             }
-            assertEquals("Destination address", ((TextView) screen.findViewById(R.id.track_destination)).getText().toString());
+            assertEquals(routes.getData().get(0).getDestinationAddress(), ((TextView) screen.findViewById(R.id.track_destination)).getText().toString());
             assertEquals(ContextCompat.getColor(screen, R.color.colorAccent),
                     ((ColorDrawable) screen.findViewById(R.id.stripJobAll).getBackground()).getColor());
         } finally {

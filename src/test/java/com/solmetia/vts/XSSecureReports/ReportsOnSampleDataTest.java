@@ -55,15 +55,15 @@ public class ReportsOnSampleDataTest {
         live.findViewById(R.id.aReports).performClick();
         Activity reports = AppDriver.next(live);
         assertTrue(reports instanceof ReportsActivity);
-        tap(laidOut(reports.findViewById(R.id.reportsRecycleView)), position);
+        tap(shownAt(reports.findViewById(R.id.reportsRecycleView), position), position);
         reports.findViewById(R.id.actionApplyDate).performClick();
         return AppDriver.next(reports);
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+    /** The list as its screen lays it out, scrolled to the given place. */
+    private static RecyclerView shownAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppDriver.idle();
         return list;
     }
 
@@ -126,7 +126,7 @@ public class ReportsOnSampleDataTest {
         Activity hours = report(2);
         assertTrue(hours instanceof SnapShootStep1Activity);
         assertEquals(4, rows(hours));
-        RecyclerView grid = laidOut(hours.findViewById(R.id.recycleView));
+        RecyclerView grid = shownAt(hours.findViewById(R.id.recycleView), 0);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity pictures = AppDriver.next(hours);
         assertTrue(pictures instanceof SnapStep2Activity);

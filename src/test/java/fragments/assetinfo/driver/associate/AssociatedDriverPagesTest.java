@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,9 +55,7 @@ public class AssociatedDriverPagesTest {
         Activity drivers = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), AssociatedDriverListActivity.class));
         RecyclerView list = drivers.findViewById(R.id.recycle_viewJobList);
         AppDriver.waitFor("page 1", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        AppDriver.idle();
         AppDriver.waitFor("page 2 asked for", () -> pages().contains("2"));
         AppDriver.idle();
 

@@ -59,9 +59,7 @@ public class LiveTrackingFromVehicleRowTest {
         AppDriver.runService(VehicleUpdateService.class);
         RecyclerView list = main.findViewById(R.id.recycleView);
         AppDriver.waitFor("the vehicle rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        AppDriver.idle();
         list.getChildAt(0).performClick();
         return AppDriver.next(main);
     }
