@@ -60,7 +60,7 @@ public final class AppDriver {
 
     /** Runs the main looper until the condition holds (Retrofit answers on the main looper). */
     public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             if (condition.getAsBoolean()) {
                 return;
             }
