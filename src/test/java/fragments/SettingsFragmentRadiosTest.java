@@ -8,14 +8,12 @@ import android.view.View;
 
 import com.google.android.material.navigation.NavigationView;
 import com.solmetia.vts.AppDriver;
-import com.solmetia.vts.GlobalApp;
 import com.solmetia.vts.MainActivity;
 import com.solmetia.vts.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -39,14 +37,7 @@ public class SettingsFragmentRadiosTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         StandInServer backend = AppDriver.backend();
         try {
-            SessionPraference session = SessionPraference.getIns(RuntimeEnvironment.getApplication());
-            session.storeBoolenData("IsSetHost", true);
-            session.storeStringData("hostname", "http://127.0.0.1:" + backend.port());
-            GlobalApp.setRestAdapter(session.getStringData("hostname"));
-            session.storeBoolenData("IsSkip", true);
-            session.storeBoolenData("IsLoggedIn", true);
-            session.storeStringData("xssecure_userid", "101");
-            session.storeStringData("SR_VOUCHER_TYPE", "MODEXSSECURE");
+            SessionPraference session = AppDriver.loggedInFleetOwner(backend);
             session.storeBoolenData("shownotifications", true);
 
             Activity main = AppDriver.next(AppDriver.launch());

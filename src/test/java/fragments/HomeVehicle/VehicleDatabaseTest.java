@@ -16,10 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.solmetia.vts.AppDriver;
-import com.solmetia.vts.GlobalApp;
 import com.solmetia.vts.R;
 
-import Utils.SessionPraference;
 import fragments.FilterDashboardVehicles.FilterDashboardActivity;
 
 import fragments.FilterDashboardVehicles.ModelFilterDashboard;
@@ -109,14 +107,7 @@ public class VehicleDatabaseTest {
         db.deleteVehicleDatabase(); // a fresh install: the fleet comes from the server
         StandInServer backend = AppDriver.backend();
         try {
-            SessionPraference session = SessionPraference.getIns(RuntimeEnvironment.getApplication());
-            session.storeBoolenData("IsSetHost", true);
-            session.storeStringData("hostname", "http://127.0.0.1:" + backend.port());
-            GlobalApp.setRestAdapter(session.getStringData("hostname"));
-            session.storeBoolenData("IsSkip", true);
-            session.storeBoolenData("IsLoggedIn", true);
-            session.storeStringData("xssecure_userid", "101");
-            session.storeStringData("SR_VOUCHER_TYPE", "MODEXSSECURE");
+            AppDriver.loggedInFleetOwner(backend);
             Activity main = AppDriver.next(AppDriver.launch());
             AppDriver.runService(VehicleUpdateService.class);
             RecyclerView list = main.findViewById(R.id.recycleView);

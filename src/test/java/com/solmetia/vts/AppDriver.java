@@ -23,6 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
+import Utils.SessionPraference;
 import standin.StandInServer;
 
 /**
@@ -41,6 +42,19 @@ public final class AppDriver {
     public static StandInServer adNetwork() throws Exception {
         // api.adservice.example points at 127.0.0.1 through stubs/server/hosts (surefire argLine)
         return StandInServer.start(80, new File("stubs/server/data/adnet"));
+    }
+
+    /** A fleet owner who has set the host (the backend stand-in) and logged in, as the app stores it. */
+    public static SessionPraference loggedInFleetOwner(StandInServer backend) {
+        SessionPraference session = SessionPraference.getIns(RuntimeEnvironment.getApplication());
+        session.storeBoolenData("IsSetHost", true);
+        session.storeStringData("hostname", "http://127.0.0.1:" + backend.port());
+        GlobalApp.setRestAdapter(session.getStringData("hostname"));
+        session.storeBoolenData("IsSkip", true);
+        session.storeBoolenData("IsLoggedIn", true);
+        session.storeStringData("xssecure_userid", "101");
+        session.storeStringData("SR_VOUCHER_TYPE", "MODEXSSECURE");
+        return session;
     }
 
     /** The launcher activity of the manifest, started as the launcher starts it. */

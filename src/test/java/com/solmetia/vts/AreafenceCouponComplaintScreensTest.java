@@ -54,14 +54,7 @@ public class AreafenceCouponComplaintScreensTest {
     @Before
     public void loggedInFleetOwner() throws Exception {
         backend = AppDriver.backend();
-        session = SessionPraference.getIns(RuntimeEnvironment.getApplication());
-        session.storeBoolenData("IsSetHost", true);
-        session.storeStringData("hostname", "http://127.0.0.1:" + backend.port());
-        GlobalApp.setRestAdapter(session.getStringData("hostname"));
-        session.storeBoolenData("IsSkip", true);
-        session.storeBoolenData("IsLoggedIn", true);
-        session.storeStringData("xssecure_userid", "101");
-        session.storeStringData("SR_VOUCHER_TYPE", "MODEXSSECURE");
+        session = AppDriver.loggedInFleetOwner(backend);
     }
 
     @After

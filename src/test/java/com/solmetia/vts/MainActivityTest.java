@@ -15,7 +15,6 @@ import com.solmetia.vts.StartupLogin.StartupLoginActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import Utils.SessionPraference;
@@ -33,14 +32,7 @@ public class MainActivityTest {
     public void logoutClearsTheSessionAndOpensTheLogin() throws Exception {
         StandInServer backend = AppDriver.backend();
         try {
-            SessionPraference session = SessionPraference.getIns(RuntimeEnvironment.getApplication());
-            session.storeBoolenData("IsSetHost", true);
-            session.storeStringData("hostname", "http://127.0.0.1:" + backend.port());
-            GlobalApp.setRestAdapter(session.getStringData("hostname"));
-            session.storeBoolenData("IsSkip", true);
-            session.storeBoolenData("IsLoggedIn", true);
-            session.storeStringData("xssecure_userid", "101");
-            session.storeStringData("SR_VOUCHER_TYPE", "MODEXSSECURE");
+            SessionPraference session = AppDriver.loggedInFleetOwner(backend);
 
             Activity main = AppDriver.next(AppDriver.launch());
             assertTrue(main instanceof MainActivity);

@@ -12,12 +12,10 @@ import com.google.android.material.navigation.NavigationView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import Utils.SessionPraference;
 import standin.OutsideHosts;
 import standin.StandInServer;
 
@@ -33,13 +31,7 @@ public class SupportActivityTest {
         StandInServer backend = AppDriver.backend();
         StandInServer web = OutsideHosts.startHttp();
         try {
-            SessionPraference session = SessionPraference.getIns(RuntimeEnvironment.getApplication());
-            session.storeBoolenData("IsSetHost", true);
-            session.storeStringData("hostname", "http://127.0.0.1:" + backend.port());
-            GlobalApp.setRestAdapter(session.getStringData("hostname"));
-            session.storeBoolenData("IsSkip", true);
-            session.storeBoolenData("IsLoggedIn", true);
-            session.storeStringData("SR_VOUCHER_TYPE", "MODEXSSECURE");
+            AppDriver.loggedInFleetOwner(backend);
 
             Activity main = AppDriver.next(AppDriver.launch());
             ((NavigationView) main.findViewById(R.id.navigationHlp)).getMenu().performIdentifierAction(R.id.item_help, 0);

@@ -56,14 +56,7 @@ public class VoiceCommandAnswersTest {
         backend = AppDriver.backend();
         https = OutsideHosts.startHttps();
         Application app = RuntimeEnvironment.getApplication();
-        SessionPraference session = SessionPraference.getIns(app);
-        session.storeBoolenData("IsSetHost", true);
-        session.storeStringData("hostname", "http://127.0.0.1:" + backend.port());
-        GlobalApp.setRestAdapter(session.getStringData("hostname"));
-        session.storeBoolenData("IsSkip", true);
-        session.storeBoolenData("IsLoggedIn", true);
-        session.storeStringData("xssecure_userid", "101");
-        session.storeStringData("SR_VOUCHER_TYPE", "MODEXSSECURE");
+        SessionPraference session = AppDriver.loggedInFleetOwner(backend);
         session.storeBoolenData("is_voicetour", true);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
 

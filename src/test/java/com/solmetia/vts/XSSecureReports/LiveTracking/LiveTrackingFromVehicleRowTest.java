@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmetia.vts.AppDriver;
-import com.solmetia.vts.GlobalApp;
 import com.solmetia.vts.MainActivity;
 import com.solmetia.vts.R;
 
@@ -18,7 +17,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -44,13 +42,7 @@ public class LiveTrackingFromVehicleRowTest {
 
     /** The live screen of the first vehicle, opened from its row on the fleet owner's main screen. */
     public static Activity openFromFirstRow(StandInServer backend) throws Exception {
-        SessionPraference session = SessionPraference.getIns(RuntimeEnvironment.getApplication());
-        session.storeBoolenData("IsSetHost", true);
-        session.storeStringData("hostname", "http://127.0.0.1:" + backend.port());
-        GlobalApp.setRestAdapter(session.getStringData("hostname"));
-        session.storeBoolenData("IsSkip", true);
-        session.storeBoolenData("IsLoggedIn", true);
-        session.storeStringData("xssecure_userid", "101");
+        SessionPraference session = AppDriver.loggedInFleetOwner(backend);
         session.storeStringData("accountID", "10");
         session.storeStringData("SR_VOUCHER_TYPE", "MODEXSSECURE");
 
