@@ -18,12 +18,14 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 import Utils.SessionPraference;
+import butterknife.internal.DebouncingOnClickListener;
 import standin.StandInServer;
 
 /**
@@ -36,7 +38,21 @@ public final class AppDriver {
     }
 
     public static StandInServer backend() throws Exception {
-        return StandInServer.start(0, new File("stubs/server/data/backend"));
+        return backend(new File("stubs/server/data/backend"));
+    }
+
+    /** A backend stand-in answering from the given data folder, at the start of a test. */
+    public static StandInServer backend(File data) throws Exception {
+        releaseClicks();
+        return StandInServer.start(0, data);
+    }
+
+    /**
+     * ButterKnife lets clicks through again from a post to the main looper, which Robolectric
+     * empties between tests: a test that ends on a click would leave the next test's clicks ignored.
+     */
+    private static void releaseClicks() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     public static StandInServer adNetwork() throws Exception {
@@ -66,6 +82,7 @@ public final class AppDriver {
     }
 
     public static Activity start(Intent intent) throws Exception {
+        releaseClicks();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();

@@ -104,7 +104,7 @@ public class AreafenceCouponComplaintScreensTest {
         backend.stop();
         Files.write(new File(couponData.getRoot(), "getAllCoupons.json").toPath(), ("{\"success\":1001,\"message\":\"OK\",\"data\":"
                 + "[{\"couponcode\":\"C-7\",\"mobilenumber\":\"5550100\",\"validtill\":\"2026-12-31 10:30:00\",\"status\":\"ACTIVE\"}]}").getBytes());
-        backend = StandInServer.start(0, couponData.getRoot());
+        backend = AppDriver.backend(couponData.getRoot());
         GlobalApp.setRestAdapter("http://127.0.0.1:" + backend.port());
         VehicleTable van = new VehicleTable();
         van.assetName = "Van 1";

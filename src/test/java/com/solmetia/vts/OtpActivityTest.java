@@ -52,7 +52,7 @@ public class OtpActivityTest {
     /** Starts the stand-in answering verifyOtp with the reply, then the screen after a phone login (SMS read allowed). */
     private OtpActivity open(String reply) throws Exception {
         Files.write(new File(data.getRoot(), "verifyOtp.json").toPath(), reply.getBytes());
-        server = StandInServer.start(0, data.getRoot());
+        server = AppDriver.backend(data.getRoot());
         Context app = RuntimeEnvironment.getApplication();
         session = SessionPraference.getIns(app);
         session.storeStringData("hostname", "http://127.0.0.1:" + server.port());

@@ -51,7 +51,7 @@ public class VoiceCommandTest {
     public void openWithOneVehicle() throws Exception {
         Files.write(new File(data.getRoot(), "checkAccountUpdate.json").toPath(),
                 "{\"success\":1001,\"message\":\"OK\"}".getBytes());
-        backend = StandInServer.start(0, data.getRoot());
+        backend = AppDriver.backend(data.getRoot());
         GlobalApp.setRestAdapter("http://127.0.0.1:" + backend.port());
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);

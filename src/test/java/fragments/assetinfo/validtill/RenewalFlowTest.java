@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.solmetia.vts.AppDriver;
 import standin.StandInServer;
 
 /** Renewal: an expired asset opens the asset picker, the picked assets go to the packages, paying orders them all. */
@@ -81,7 +82,7 @@ public class RenewalFlowTest {
                 + "\"billingCycle\":\"365\",\"rate\":\"1500\",\"description\":\"One year\"}]}");
         reply("placeOrderWithAssets", "{\"code\":1001,\"message\":\"OK\",\"data\":{\"paymentURL\":\"http://127.0.0.1/pay/O9\","
                 + "\"orderID\":\"O9\",\"key\":\"K9\"}}");
-        backend = StandInServer.start(0, data.getRoot());
+        backend = AppDriver.backend(data.getRoot());
         SessionPraference session = SessionPraference.getIns(RuntimeEnvironment.getApplication());
         session.storeStringData("hostname", "http://127.0.0.1:" + backend.port());
         session.storeStringData("accountID", "AC5");

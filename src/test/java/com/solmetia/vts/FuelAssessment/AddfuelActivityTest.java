@@ -9,7 +9,6 @@ import android.widget.EditText;
 import com.solmetia.vts.GlobalApp;
 import com.solmetia.vts.R;
 
-import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -20,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.solmetia.vts.AppDriver;
 import standin.StandInServer;
 
 /** A fuel entry, opened from the expense form with its asset, is posted with litres times price. */
@@ -28,7 +28,7 @@ public class AddfuelActivityTest {
 
     @Test
     public void postsTheRefillWithItsAmount() throws Exception {
-        StandInServer backend = StandInServer.start(0, new File("stubs/server/data/backend"));
+        StandInServer backend = AppDriver.backend();
         try {
             GlobalApp.setRestAdapter("http://127.0.0.1:" + backend.port());
             Intent fromExpenseForm = new Intent(RuntimeEnvironment.getApplication(), AddfuelActivity.class)

@@ -91,7 +91,7 @@ public class TrackHubActivityTest {
         Files.write(new File(data, "getRouteJobs.json").toPath(), ("{\"code\":1001,\"message\":\"OK\",\"data\":[{\"assocID\":\"A-9\",\"elementID\":\"E-9\","
                 + "\"name\":\"Asha Rao\",\"gender\":\"Female\",\"stoppageName\":\"Gate 2\",\"tagKey\":\"" + TAG_KEY + "\",\"isOverride\":\"0\",\"status\":\"UPCOMING\","
                 + "\"lastUpdatedAt\":\"2026-12-15 10:30:00\",\"photo\":\"\"}]}").getBytes("UTF-8"));
-        backend = StandInServer.start(0, data);
+        backend = AppDriver.backend(data);
         JobSchedulerWithWork.work.clear();
         session = SessionPraference.getIns(RuntimeEnvironment.getApplication());
         session.storeStringData("hostname", "http://127.0.0.1:" + backend.port());

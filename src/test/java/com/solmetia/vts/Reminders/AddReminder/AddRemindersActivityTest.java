@@ -46,7 +46,7 @@ public class AddRemindersActivityTest {
 
     @Test
     public void savingAReminderStoresItAndSetsItsAlarm() throws Exception {
-        StandInServer backend = StandInServer.start(0, new File("stubs/server/data/backend"));
+        StandInServer backend = AppDriver.backend();
         try {
             GlobalApp.setRestAdapter("http://127.0.0.1:" + backend.port());
             AddRemindersActivity screen = Robolectric.buildActivity(AddRemindersActivity.class).setup().get();
@@ -80,7 +80,7 @@ public class AddRemindersActivityTest {
                 + "\"reminderID\":\"42\",\"reminder\":\"Water the plants\",\"repeatType\":\"DAILY\",\"reminderDate\":\"2030-01-15\","
                 + "\"reminderTime\":\"09:30:00\",\"reminderInterval\":\"0\",\"reminderStartAfter\":\"09:30:00\",\"reminderSleepAfter\":\"09:30:00\","
                 + "\"reminderTillDate\":\"\",\"repeatDays\":\"\",\"categoryName\":\"Reminder\",\"categoryImage\":\"\",\"userID\":\"7\"}]}").getBytes("UTF-8"));
-        StandInServer backend = StandInServer.start(0, data);
+        StandInServer backend = AppDriver.backend(data);
         try {
             SessionPraference session = SessionPraference.getIns(RuntimeEnvironment.getApplication());
             session.storeStringData("hostname", "http://127.0.0.1:" + backend.port());
