@@ -26,6 +26,7 @@ import java.util.function.BooleanSupplier;
 
 import Utils.SessionPraference;
 import butterknife.internal.DebouncingOnClickListener;
+import fragments.HomeVehicle.VehicleDatabase;
 import standin.StandInServer;
 
 /**
@@ -41,9 +42,13 @@ public final class AppDriver {
         return backend(new File("stubs/server/data/backend"));
     }
 
-    /** A backend stand-in answering from the given data folder, at the start of a test. */
+    /**
+     * A backend stand-in answering from the given data folder, at the start of a test, on the app
+     * as freshly installed: the fleet that an earlier test stored in the database singleton is gone.
+     */
     public static StandInServer backend(File data) throws Exception {
         releaseClicks();
+        VehicleDatabase.getInstance(RuntimeEnvironment.getApplication()).deleteVehicleDatabase();
         return StandInServer.start(0, data);
     }
 

@@ -59,8 +59,11 @@ public class TrackActivityTest {
                     .putExtra("pojo", routes.getData().get(0));
 
             Activity screen = AppDriver.start(intent);
-            AppDriver.waitFor("the route's jobs", () -> backend.calls().stream().anyMatch(c -> c.method.equals("getRouteJobs")));
-            AppDriver.idle();
+            View all = screen.findViewById(R.id.stripJobAll);
+            // the screen clicks its All tab itself, 2 s after the route's jobs have come
+            AppDriver.waitFor("the All tab chosen", () -> all.getBackground() instanceof ColorDrawable
+                    && ((ColorDrawable) all.getBackground()).getColor() == ContextCompat.getColor(screen, R.color.colorAccent));
+            assertTrue(backend.calls().stream().anyMatch(c -> c.method.equals("getRouteJobs")));
             AppDriver.show(screen, "track-activity");
 
             int screenHeight = screen.getWindow().getDecorView().getHeight();
@@ -71,8 +74,6 @@ public class TrackActivityTest {
                 assertTrue(strip.isShown() && strip.getHeight() > 0 && at[1] + strip.getHeight() <= screenHeight);
             }
             assertEquals(routes.getData().get(0).getDestinationAddress(), ((TextView) screen.findViewById(R.id.track_destination)).getText().toString());
-            assertEquals(ContextCompat.getColor(screen, R.color.colorAccent),
-                    ((ColorDrawable) screen.findViewById(R.id.stripJobAll).getBackground()).getColor());
         } finally {
             backend.stop();
         }
