@@ -17,6 +17,7 @@ public class RealmControllerTest {
     @Test
     public void remindersAreStoredFoundByIdAndDeleted() {
         RealmController store = RealmController.getInstance(RuntimeEnvironment.getApplication());
+        store.deleteReminderTable(); // the singleton keeps what earlier tests' reminder lists stored
         store.insertAlarmData(alarm("7", "ONETIME"));
         store.insertAlarmData(alarm("8", ""));
 
