@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import Utils.SessionPraference;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.job.JobInfo;
@@ -23,9 +22,7 @@ import androidx.core.app.JobIntentService;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.solmetia.vts.AppDriver;
-import com.solmetia.vts.GlobalApp;
 import com.solmetia.vts.R;
-import com.solmetia.vts.StartupLogin.ServiceSelectionActivity;
 import com.solmetia.vts.Voila.AttendanceSystem.DbAttentContoller;
 import com.solmetia.vts.Voila.AttendanceSystem.UpdateAttendanceService;
 import com.solmetia.vts.Voila.DriverServices.DriverSettingsService;
@@ -94,20 +91,7 @@ public class TrackHubActivityTest {
         backend = AppDriver.backend(data);
         JobSchedulerWithWork.work.clear();
         session = SessionPraference.getIns(RuntimeEnvironment.getApplication());
-        session.storeStringData("hostname", "http://127.0.0.1:" + backend.port());
-        GlobalApp.setRestAdapter(session.getStringData("hostname"));
-        session.storeStringData("phoneN_um", "9876543210");
-        session.storeBoolenData("isphoneN_um", true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-
-        Activity select = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), ServiceSelectionActivity.class));
-        select.findViewById(R.id.modeDriver).performClick();
-        Activity hub = AppDriver.next(select);
-        Activity check = AppDriver.next(hub);
-        AppDriver.waitFor("the voucher checked", check::isFinishing);
-        shadowOf(hub).receiveResult(check.getIntent(), shadowOf(check).getResultCode(), shadowOf(check).getResultIntent());
-        AppDriver.idle();
+        Activity hub = TrackerRegistrationTest.hubAfterVoucherCheck(backend, R.id.modeDriver);
         hub.findViewById(R.id.fabBusDriver).performClick(); // switch to driver mode
         ShadowDialog.getLatestDialog().findViewById(R.id.switchOn).performClick();
         AppDriver.idle();

@@ -38,9 +38,11 @@ public class TrackerRegistrationTest {
         if (backend != null) backend.stop();
     }
 
-    @Test
-    public void voucherWithTrackingRegistersThePhone() throws Exception {
-        backend = AppDriver.backend();
+    /**
+     * The hub as a phone-logged-in user opens it with the given service mode, once its voucher check
+     * has come back.
+     */
+    static Activity hubAfterVoucherCheck(StandInServer backend, int mode) throws Exception {
         SessionPraference session = SessionPraference.getIns(RuntimeEnvironment.getApplication());
         session.storeStringData("hostname", "http://127.0.0.1:" + backend.port());
         GlobalApp.setRestAdapter(session.getStringData("hostname"));
@@ -50,7 +52,7 @@ public class TrackerRegistrationTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity select = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), ServiceSelectionActivity.class));
 
-        select.findViewById(R.id.modeMobile).performClick();
+        select.findViewById(mode).performClick();
         Activity hub = AppDriver.next(select);
         assertTrue(hub instanceof TrackHubActivity);
         Activity check = AppDriver.next(hub);
@@ -58,6 +60,13 @@ public class TrackerRegistrationTest {
         AppDriver.waitFor("the voucher checked", check::isFinishing);
         shadowOf(hub).receiveResult(check.getIntent(), shadowOf(check).getResultCode(), shadowOf(check).getResultIntent());
         AppDriver.idle();
+        return hub;
+    }
+
+    @Test
+    public void voucherWithTrackingRegistersThePhone() throws Exception {
+        backend = AppDriver.backend();
+        Activity hub = hubAfterVoucherCheck(backend, R.id.modeMobile);
 
         AppDriver.runService(UpdateDetailsService.class);
         SharedPreference tracker = SharedPreference.getInstance(hub);
