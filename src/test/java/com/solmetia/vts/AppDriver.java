@@ -22,7 +22,13 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import Utils.SessionPraference;
 import butterknife.internal.DebouncingOnClickListener;
@@ -56,6 +62,26 @@ public final class AppDriver {
      * ButterKnife lets clicks through again from a post to the main looper, which Robolectric
      * empties between tests: a test that ends on a click would leave the next test's clicks ignored.
      */
+    /**
+     * A copy of the sample backend data in which the given replies have a text replaced, e.g. a fixed
+     * sample date by one relative to today, so that a test holds on any later day.
+     */
+    public static File sampleDataWith(String text, String replacement, String... replies) throws IOException {
+        Path from = Paths.get("stubs/server/data/backend");
+        Path to = Files.createTempDirectory("backend");
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                if (!file.equals(from)) Files.copy(file, to.resolve(from.relativize(file).toString()));
+            }
+        }
+        for (String reply : replies) {
+            Path file = to.resolve(reply);
+            Files.write(file, new String(Files.readAllBytes(file), StandardCharsets.UTF_8)
+                    .replace(text, replacement).getBytes(StandardCharsets.UTF_8));
+        }
+        return to.toFile();
+    }
+
     private static void releaseClicks() {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
