@@ -51,7 +51,7 @@ public class ReportsOnSampleDataTest {
     /** The report at the given place of the Reports grid, applied for today. */
     private Activity report(int position) throws Exception {
         backend = AppDriver.backend();
-        Activity live = LiveTrackingFromVehicleRowTest.openFromFirstRow(backend);
+        Activity live = LiveTrackingFromVehicleRowTest.openFromRow(backend, 0);
         live.findViewById(R.id.aReports).performClick();
         Activity reports = AppDriver.next(live);
         assertTrue(reports instanceof ReportsActivity);

@@ -13,6 +13,8 @@ import com.solmetia.vts.AppDriver;
 import com.solmetia.vts.MainActivity;
 import com.solmetia.vts.R;
 
+import java.time.LocalDate;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,8 +42,8 @@ public class LiveTrackingFromVehicleRowTest {
         if (backend != null) backend.stop();
     }
 
-    /** The live screen of the first vehicle, opened from its row on the fleet owner's main screen. */
-    public static Activity openFromFirstRow(StandInServer backend) throws Exception {
+    /** The live screen of a vehicle, opened from its row (0 for the first) on the fleet owner's main screen. */
+    public static Activity openFromRow(StandInServer backend, int row) throws Exception {
         SessionPraference session = AppDriver.loggedInFleetOwner(backend);
         session.storeStringData("accountID", "10");
         session.storeStringData("SR_VOUCHER_TYPE", "MODEXSSECURE");
@@ -52,14 +54,14 @@ public class LiveTrackingFromVehicleRowTest {
         RecyclerView list = main.findViewById(R.id.recycleView);
         AppDriver.waitFor("the vehicle rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         AppDriver.idle();
-        list.getChildAt(0).performClick();
+        list.getChildAt(row).performClick();
         return AppDriver.next(main);
     }
 
     @Test
     public void rowOpensTheVehiclesLiveReading() throws Exception {
         backend = AppDriver.backend();
-        Activity live = openFromFirstRow(backend);
+        Activity live = openFromRow(backend, 0);
         assertTrue(live instanceof VehicleLiveTrackingActivity);
 
         TextView battery = live.findViewById(R.id.batteryValue);
@@ -69,5 +71,19 @@ public class LiveTrackingFromVehicleRowTest {
         assertTrue(backend.calls().stream().anyMatch(c -> c.method.equals("getLiveTracking")
                 && c.fields.get("assetID").get(0).equals("1")));
         AppDriver.show(live, "live-tracking");
+    }
+
+    /** Van 2's subscription ends in 5 days: its live screen opens with the days left. */
+    @Test
+    public void rowOfAVehicleEndingSoonOpensItsLiveScreenWithTheDaysLeft() throws Exception {
+        String soon = LocalDate.now().plusDays(5) + " 23:59:59";
+        backend = AppDriver.backend(AppDriver.sampleDataWith("2026-12-28 23:59:59", soon,
+                "getAllAssets.json", "getAllAssetsLiveData.json"));
+        Activity live = openFromRow(backend, 1);
+
+        assertEquals("Van 2", ((TextView) live.findViewById(R.id.txtAssetName)).getText().toString());
+        assertEquals("5", ((TextView) live.findViewById(R.id.tvDays)).getText().toString());
+        assertEquals(View.VISIBLE, live.findViewById(R.id.tvDaysLeft).getVisibility());
+        AppDriver.show(live, "live-tracking-days-left");
     }
 }
