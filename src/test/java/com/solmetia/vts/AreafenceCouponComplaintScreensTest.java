@@ -2,17 +2,21 @@ package com.solmetia.vts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.solmetia.vts.Complaints.AddComplaintsActvt;
 import com.solmetia.vts.Complaints.ComplaintsAssignToActvity;
 import com.solmetia.vts.XSSecureReports.LiveTracking.Areafence.ViewAreafences;
 import com.solmetia.vts.XSSecureReports.TrackCoupon.CreateCouponActivity;
@@ -28,18 +32,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Calendar;
 
 import Utils.SessionPraference;
 import fragments.HomeVehicle.Database.VehicleTable;
+import fragments.HomeVehicle.VehicleDatabase;
+import fragments.HomeVehicle.VehicleUpdateService;
 import standin.StandInServer;
 
 /**
- * Screens whose layouts the code binds by id and type: the area fence list and the complaint card
- * (both from the fleet owner's drawer) and the coupon wizard (from a vehicle's coupon list) open,
- * show their content and answer their buttons.
+ * Screens whose layouts the code binds by id and type: the area fence list, the complaint card and
+ * a new complaint (from the fleet owner's drawer) and the coupon wizard (from a vehicle's coupon
+ * list) open, show their content and answer their buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,6 +105,35 @@ public class AreafenceCouponComplaintScreensTest {
         assertEquals(View.GONE, card.findViewById(R.id.noData).getVisibility());
         assertEquals("T-1001", backend.calls().get(backend.calls().size() - 1).fields.get("complaintID").get(0));
         AppDriver.show(card, "complaint-card");
+    }
+
+    @Test
+    public void aNewComplaintIsFiledOnThePickedDate() throws Exception {
+        session.save("slat", "28.61390"); // the account's place, as the login stores it
+        session.save("slng", "77.20900");
+        Activity complaints = fromDrawer(R.id.item_complaints);
+        AppDriver.runService(VehicleUpdateService.class);
+        AppDriver.waitFor("the fleet", () -> !VehicleDatabase.getInstance(complaints).getVehiclesList().isEmpty());
+        complaints.findViewById(R.id.Fab_AddComplaint).performClick();
+        Activity add = AppDriver.next(complaints);
+        assertTrue(add instanceof AddComplaintsActvt);
+
+        add.findViewById(R.id.valueSelectAsset).performClick();
+        Activity search = AppDriver.next(add);
+        ((RecyclerView) search.findViewById(R.id.recycleView)).getChildAt(0).performClick();
+        shadowOf(add).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        add.findViewById(R.id.valueSelectDate).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((DatePicker) picker.findViewById(R.id.datePicker)).updateDate(2026, Calendar.DECEMBER, 10);
+        picker.findViewById(R.id.selectDate).performClick();
+        ((EditText) add.findViewById(R.id.et_complaint)).setText("Door sensor stuck");
+        AppDriver.show(add, "add-complaint");
+
+        AppDriver.idle();
+        add.findViewById(R.id.btnaddComplaint).performClick();
+        AppDriver.waitFor("createComplaints", () -> backend.calls().stream().anyMatch(c -> c.method.equals("createComplaints")));
+        StandInServer.Call created = backend.calls().stream().filter(c -> c.method.equals("createComplaints")).findFirst().get();
+        assertEquals("10-Dec-2026", created.fields.get("complaintDate").get(0));
     }
 
     @Test

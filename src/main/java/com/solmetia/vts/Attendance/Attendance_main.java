@@ -153,14 +153,13 @@ public class Attendance_main extends Fragment {
             case R.id.tvnextyear:
                 tvnextyear.setVisibility(View.GONE);
                 tvpreviousyear.setVisibility(View.VISIBLE);
-                int year = 2019;
                 setUpPicker(year);
                 break;
 
             case R.id.tvpreviousyear:
                 tvnextyear.setVisibility(View.VISIBLE);
                 tvpreviousyear.setVisibility(View.GONE);
-                setUpPicker(2018);
+                setUpPicker(year - 1);
                 break;
 
         }

@@ -240,6 +240,7 @@ private List<String> getPriorityType() {
     public void onDateSelected(String Date, int requestCode) {
         if (requestCode==DATE){
             valueSelectDate.setText(DateFormate.format_Date(Date));
+            complaintdateTS = new SimpleDateFormat("dd-MMM-yyyy").format(DateFormate.getDateFromString(Date + " 00:00:00"));
         }
     }
 

@@ -354,10 +354,8 @@ public class JobDescActivity extends AppCompatActivity implements OnMapReadyCall
     }
 
     private double getDistKm(String meter) {
-        // The division is done in int before widening to double, so whole kilometres only: 1500
-        // gives 1.0 and anything under 1000 gives 0.0. A value that is not an integer string
-        // throws NumberFormatException.
-        return (Integer.parseInt(meter) / 1000);
+        // A value that is not an integer string throws NumberFormatException.
+        return (Integer.parseInt(meter) / 1000.0);
     }
 
 

@@ -263,8 +263,6 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
             // Without a space, st[1] throws.
             String[] st = startTime.split(" ");
             txtStartTime.setText(DateFormate.formatTime(st[1]));
-            // Integer division drops the remainder before widening, so "2500" gives 2.0 and "999"
-            // gives 0.0.
             txtDistRun.setText(getDistKm(data.getDistance()) + " " + getResources().getString(R.string.meter));
             txtHeadCancel.setText(P.Lng("ADMIN_FEEDBACK") + ":");
             if (P.isOk(myJobsList.get(0).getFeedbackAdmin())) {
@@ -323,7 +321,7 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
 
     private double getDistKm(String dist_m) {
         int val_m = Integer.parseInt(dist_m);
-        return val_m / 1000;
+        return val_m / 1000.0;
     }
 
     private void addMarker(String name, LatLng latLng, int drawable) {

@@ -15,8 +15,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -25,6 +27,8 @@ import com.google.android.gms.maps.model.LatLng;
 import com.solmetia.vts.AppDriver;
 import com.solmetia.vts.MainActivity;
 import com.solmetia.vts.R;
+import com.solmetia.vts.jobPlan.JobCmpleteFragmnt;
+import com.solmetia.vts.jobPlan.JobDescActivity;
 import com.solmetia.vts.jobPlan.JobListActivity;
 
 import org.json.JSONObject;
@@ -43,6 +47,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
 
 import Utils.SessionPraference;
 import fragments.route_association.CreatedRouteActivity;
@@ -53,7 +58,7 @@ import standin.StandInServer;
 /**
  * The road distance the app takes from the directions service (its stand-in computes it from the
  * points asked about): a driver's start of an upcoming job sends it, and a route created on the map
- * is saved with it. The device stands at HERE.
+ * is saved with it; a job's own distance shows in kilometres. The device stands at HERE.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -108,6 +113,15 @@ public class RouteDistanceTest {
         return null;
     }
 
+    /** A tap on the list's first row, as the lists' item-touch listeners take it. */
+    private static void tapFirstRow(RecyclerView list) {
+        View row = list.getChildAt(0);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     @Test
     public void startingAnUpcomingJobSendsTheDistanceToIt() throws Exception {
         session.storeStringData("SR_VOUCHER_TYPE", "MODEJOBPLAN");
@@ -116,11 +130,7 @@ public class RouteDistanceTest {
         RecyclerView upcoming = jobs.findViewById(R.id.rcyclJobRuning);
         AppDriver.waitFor("the upcoming jobs", () -> upcoming.getChildCount() > 0);
 
-        View row = upcoming.getChildAt(0);
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        upcoming.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        upcoming.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        tapFirstRow(upcoming);
         Dialog action = ShadowDialog.getLatestDialog();
         action.findViewById(R.id.startJob).performClick();
         AppDriver.waitFor("startJob", () -> lastCall("startJob") != null);
@@ -131,6 +141,33 @@ public class RouteDistanceTest {
         assertEquals(String.valueOf(HERE.latitude), start.fields.get("latitude").get(0));
         double expected = metres(HERE, job.getDouble("reqLatitude"), job.getDouble("reqLongitude"));
         assertEquals(expected, Integer.parseInt(start.fields.get("distance").get(0)), expected * 0.005);
+    }
+
+    @Test
+    public void theRunningAndACompletedJobShowTheirDistanceWithItsFraction() throws Exception {
+        session.storeStringData("SR_VOUCHER_TYPE", "MODEJOBPLAN");
+        Activity jobs = AppDriver.next(AppDriver.launch());
+        assertTrue(jobs instanceof JobListActivity);
+        TabLayout tabs = jobs.findViewById(R.id.tabs_myjobs);
+        tabs.getTabAt(1).select();
+        TextView running = jobs.findViewById(R.id.txtDistRun); // the sample job's 2500 m
+        AppDriver.waitFor("the running job", () -> running.length() > 0);
+        AppDriver.show(jobs, "job-running");
+        assertEquals("2.5 m", running.getText().toString());
+
+        tabs.getTabAt(2).select();
+        AppDriver.idle();
+        Fragment completed = ((AppCompatActivity) jobs).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof JobCmpleteFragmnt).findFirst().get();
+        RecyclerView history = completed.getView().findViewById(R.id.rcyclJobRuning);
+        AppDriver.waitFor("the job history", () -> history.getChildCount() > 0);
+        tapFirstRow(history);
+        Activity job = AppDriver.next(jobs);
+        assertTrue(job instanceof JobDescActivity);
+        TextView distance = job.findViewById(R.id.txtDistRun);
+        AppDriver.waitFor("the job's page", () -> distance.length() > 0);
+        AppDriver.show(job, "job-description");
+        assertEquals("2.5 m", distance.getText().toString());
     }
 
     @Test

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmetia.vts.AppDriver;
@@ -19,14 +21,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import Utils.SessionPraference;
+import fragments.AddAlerts.AddLiveAlert;
 import fragments.HomeVehicle.VehicleUpdateService;
 import standin.StandInServer;
 
 /**
  * Live tracking as the fleet owner opens it: a tap on a row of the vehicle list opens the vehicle's
- * live screen, which shows the stand-in's live reading (battery, ignition, no SOS).
+ * live screen, which shows the stand-in's live reading (battery, ignition, no SOS) and sets alerts.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,5 +73,30 @@ public class LiveTrackingFromVehicleRowTest {
         assertTrue(backend.calls().stream().anyMatch(c -> c.method.equals("getLiveTracking")
                 && c.fields.get("assetID").get(0).equals("1")));
         AppDriver.show(live, "live-tracking");
+    }
+
+    @Test
+    public void anAlertIsSetWithTheChosenNotificationType() throws Exception {
+        backend = AppDriver.backend();
+        Activity live = openFromFirstRow(backend);
+        live.findViewById(R.id.aMore).performClick();
+        AppDriver.idle();
+        live.findViewById(R.id.morAddAlert).performClick();
+        Activity alerts = AppDriver.next(live);
+        assertTrue(alerts instanceof AddLiveAlert);
+        RecyclerView rules = alerts.findViewById(R.id.recycleView);
+        AppDriver.waitFor("the alert rules", () -> rules.getChildCount() > 0);
+        rules.getChildAt(0).performClick();
+        AppDriver.show(alerts, "live-alert");
+
+        alerts.findViewById(R.id.addAlert).performClick();
+        AppDriver.waitFor("the notification types", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ListView types = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("SMS", types.getAdapter().getItem(1));
+        types.performItemClick(types.getChildAt(1), 1, 1);
+        AppDriver.waitFor("setAlert", () -> backend.calls().stream().anyMatch(c -> c.method.equals("setAlert")));
+        StandInServer.Call set = backend.calls().stream().filter(c -> c.method.equals("setAlert")).findFirst().get();
+        assertEquals("1", set.fields.get("ruleID").get(0));
+        assertEquals("2", set.fields.get("notificationTypeID").get(0));
     }
 }

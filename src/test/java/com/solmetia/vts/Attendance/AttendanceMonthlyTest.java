@@ -1,0 +1,59 @@
+package com.solmetia.vts.Attendance;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.google.android.material.navigation.NavigationView;
+import com.solmetia.vts.AppDriver;
+import com.solmetia.vts.MainActivity;
+import com.solmetia.vts.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Calendar;
+
+import standin.StandInServer;
+
+/** The monthly attendance, from the fleet owner's drawer: its year switch. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AttendanceMonthlyTest {
+
+    private StandInServer backend;
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void theYearSwitchShowsThePreviousAndTheCurrentYear() throws Exception {
+        backend = AppDriver.backend();
+        AppDriver.loggedInFleetOwner(backend);
+        Activity main = AppDriver.next(AppDriver.launch());
+        assertTrue(main instanceof MainActivity);
+        ((NavigationView) main.findViewById(R.id.navigationHlp)).getMenu().performIdentifierAction(R.id.item_attendance, 0);
+        Activity attendance = AppDriver.next(main);
+        assertTrue(attendance instanceof AttendanceFramelayout);
+        attendance.findViewById(R.id.layoutmonthly).performClick();
+        AppDriver.idle();
+
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        attendance.findViewById(R.id.tvpreviousyear).performClick();
+        AppDriver.idle();
+        String screen = AppDriver.show(attendance, "attendance-previous-year");
+        assertTrue(screen, screen.contains("Jan\n" + (year - 1)) && screen.contains("Dec\n" + (year - 1)));
+
+        attendance.findViewById(R.id.tvnextyear).performClick();
+        AppDriver.idle();
+        screen = AppDriver.show(attendance, "attendance-next-year");
+        assertTrue(screen, screen.contains("Jan\n" + year) && screen.contains("Dec\n" + year));
+    }
+}
