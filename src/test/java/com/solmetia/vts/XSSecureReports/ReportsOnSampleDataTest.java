@@ -14,10 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solmetia.vts.AppDriver;
 import com.solmetia.vts.R;
 import com.solmetia.vts.XSSecureReports.AcReports.AcReportActivity;
+import com.solmetia.vts.XSSecureReports.DailyReports.DailyReportsActivity;
 import com.solmetia.vts.XSSecureReports.DistanceReports.DistanceReportsActivity;
 import com.solmetia.vts.XSSecureReports.IdletimeReport.IdletimeActivity;
 import com.solmetia.vts.XSSecureReports.Ignition.IgnitionActivity;
 import com.solmetia.vts.XSSecureReports.LiveTracking.LiveTrackingFromVehicleRowTest;
+import com.solmetia.vts.XSSecureReports.RoutePlayback.CreateRouteWork.CreateRouteActivity;
+import com.solmetia.vts.XSSecureReports.RoutePlayback.RoutePlaybackActivity;
 import com.solmetia.vts.XSSecureReports.SnapshootReports.SnapShootStep1Activity;
 import com.solmetia.vts.XSSecureReports.SnapshootReports.SnapStep2Activity;
 import com.solmetia.vts.XSSecureReports.SosReport.SosActivity;
@@ -140,5 +143,32 @@ public class ReportsOnSampleDataTest {
         Activity screen = report(15);
         assertTrue(screen instanceof IdletimeActivity);
         assertEquals(2, rows(screen));
+    }
+
+    @Test
+    public void dailyReportReadsTheOdometerInKm() throws Exception {
+        Activity screen = report(4);
+        assertTrue(screen instanceof DailyReportsActivity);
+        TextView odometer = screen.findViewById(R.id.txtodoStart);
+        AppDriver.waitFor("the day's report", () -> odometer.length() > 0);
+        assertEquals("1200 Km", odometer.getText().toString());
+        AppDriver.show(screen, "report-daily");
+    }
+
+    @Test
+    public void routePlaybackAndItsCreateRouteReadTheKmTravelled() throws Exception {
+        Activity playback = report(0);
+        assertTrue(playback instanceof RoutePlaybackActivity);
+        TextView travelled = playback.findViewById(R.id.txtDistanceValue);
+        AppDriver.waitFor("the playback", () -> travelled.getText().toString().matches("[0-9.]+"));
+        assertEquals("3.7", travelled.getText().toString());
+        AppDriver.show(playback, "route-playback");
+
+        playback.findViewById(R.id.chkStoppage).performClick();
+        playback.findViewById(R.id.btnCreateRoute).performClick();
+        Activity create = AppDriver.next(playback);
+        assertTrue(create instanceof CreateRouteActivity);
+        assertEquals("3.7Km (Travelled)", ((TextView) create.findViewById(R.id.tvTravelled)).getText().toString());
+        AppDriver.show(create, "route-playback-create");
     }
 }

@@ -141,6 +141,11 @@ public class RouteDistanceTest {
         ((NavigationView) main.findViewById(R.id.navigationHlp)).getMenu().performIdentifierAction(R.id.item_addRoute, 0);
         Activity routes = AppDriver.next(main);
         assertTrue(routes instanceof CreatedRouteActivity);
+        RecyclerView saved = routes.findViewById(R.id.recycleView);
+        AppDriver.waitFor("the saved routes", () -> saved.getChildCount() > 0);
+        String first = ((android.widget.TextView) saved.getChildAt(0).findViewById(R.id.txtRouteDistance)).getText().toString();
+        assertTrue(first, first.endsWith(" 5.4 Km"));
+        AppDriver.show(routes, "routes");
         routes.findViewById(R.id.fabAddRoute).performClick();
         Activity create = AppDriver.next(routes);
         assertTrue(create instanceof ShowRouteActivity);

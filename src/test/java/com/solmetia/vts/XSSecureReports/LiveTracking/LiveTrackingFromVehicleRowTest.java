@@ -40,8 +40,8 @@ public class LiveTrackingFromVehicleRowTest {
         if (backend != null) backend.stop();
     }
 
-    /** The live screen of the first vehicle, opened from its row on the fleet owner's main screen. */
-    public static Activity openFromFirstRow(StandInServer backend) throws Exception {
+    /** The fleet owner's main screen, once it lists the fleet's vehicles. */
+    public static Activity mainWithFleet(StandInServer backend) throws Exception {
         SessionPraference session = AppDriver.loggedInFleetOwner(backend);
         session.storeStringData("accountID", "10");
         session.storeStringData("SR_VOUCHER_TYPE", "MODEXSSECURE");
@@ -52,7 +52,13 @@ public class LiveTrackingFromVehicleRowTest {
         RecyclerView list = main.findViewById(R.id.recycleView);
         AppDriver.waitFor("the vehicle rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         AppDriver.idle();
-        list.getChildAt(0).performClick();
+        return main;
+    }
+
+    /** The live screen of the first vehicle, opened from its row on the fleet owner's main screen. */
+    public static Activity openFromFirstRow(StandInServer backend) throws Exception {
+        Activity main = mainWithFleet(backend);
+        ((RecyclerView) main.findViewById(R.id.recycleView)).getChildAt(0).performClick();
         return AppDriver.next(main);
     }
 
@@ -69,5 +75,28 @@ public class LiveTrackingFromVehicleRowTest {
         assertTrue(backend.calls().stream().anyMatch(c -> c.method.equals("getLiveTracking")
                 && c.fields.get("assetID").get(0).equals("1")));
         AppDriver.show(live, "live-tracking");
+    }
+
+    @Test
+    public void nearbyVehiclesLieWithinTheRadius() throws Exception {
+        backend = AppDriver.backend();
+        Activity live = openFromFirstRow(backend);
+        TextView battery = live.findViewById(R.id.batteryValue);
+        AppDriver.waitFor("the live reading", () -> "90%".equals(battery.getText().toString()));
+
+        live.findViewById(R.id.aMore).performClick();
+        AppDriver.idle();
+        live.findViewById(R.id.morNearMe).performClick();
+        AppDriver.idle();
+        live.findViewById(R.id.nrMyAssets).performClick();
+        RecyclerView near = live.findViewById(R.id.recycleViewNearest);
+        AppDriver.waitFor("the nearby vehicles", () -> near.getAdapter() != null && near.getChildCount() == 2);
+        double radius = backend.calls().stream().filter(c -> c.method.equals("getNearestAsset"))
+                .mapToDouble(c -> Double.parseDouble(c.fields.get("radius").get(0))).findFirst().orElse(0);
+        for (int i = 0; i < near.getChildCount(); i++) {
+            String distance = ((TextView) near.getChildAt(i).findViewById(R.id.txtNearDistance)).getText().toString();
+            assertTrue(distance + " within " + radius, Double.parseDouble(distance.replace(" KM", "")) < radius);
+        }
+        AppDriver.show(live, "live-nearby");
     }
 }
