@@ -46,8 +46,8 @@ public class LiveTrackingFromVehicleRowTest {
         if (backend != null) backend.stop();
     }
 
-    /** The live screen of a vehicle, opened from its row (0 for the first) on the fleet owner's main screen. */
-    public static Activity openFromRow(StandInServer backend, int row) throws Exception {
+    /** The fleet owner's main screen, once it lists the fleet's vehicles. */
+    public static Activity mainWithFleet(StandInServer backend) throws Exception {
         SessionPraference session = AppDriver.loggedInFleetOwner(backend);
         session.storeStringData("accountID", "10");
         session.storeStringData("SR_VOUCHER_TYPE", "MODEXSSECURE");
@@ -58,7 +58,13 @@ public class LiveTrackingFromVehicleRowTest {
         RecyclerView list = main.findViewById(R.id.recycleView);
         AppDriver.waitFor("the vehicle rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         AppDriver.idle();
-        list.getChildAt(row).performClick();
+        return main;
+    }
+
+    /** The live screen of a vehicle, opened from its row (0 for the first) on the fleet owner's main screen. */
+    public static Activity openFromRow(StandInServer backend, int row) throws Exception {
+        Activity main = mainWithFleet(backend);
+        ((RecyclerView) main.findViewById(R.id.recycleView)).getChildAt(row).performClick();
         return AppDriver.next(main);
     }
 
@@ -114,5 +120,28 @@ public class LiveTrackingFromVehicleRowTest {
         StandInServer.Call set = backend.calls().stream().filter(c -> c.method.equals("setAlert")).findFirst().get();
         assertEquals("1", set.fields.get("ruleID").get(0));
         assertEquals("2", set.fields.get("notificationTypeID").get(0));
+    }
+
+    @Test
+    public void nearbyVehiclesLieWithinTheRadius() throws Exception {
+        backend = AppDriver.backend();
+        Activity live = openFromRow(backend, 0);
+        TextView battery = live.findViewById(R.id.batteryValue);
+        AppDriver.waitFor("the live reading", () -> "90%".equals(battery.getText().toString()));
+
+        live.findViewById(R.id.aMore).performClick();
+        AppDriver.idle();
+        live.findViewById(R.id.morNearMe).performClick();
+        AppDriver.idle();
+        live.findViewById(R.id.nrMyAssets).performClick();
+        RecyclerView near = live.findViewById(R.id.recycleViewNearest);
+        AppDriver.waitFor("the nearby vehicles", () -> near.getAdapter() != null && near.getChildCount() == 2);
+        double radius = backend.calls().stream().filter(c -> c.method.equals("getNearestAsset"))
+                .mapToDouble(c -> Double.parseDouble(c.fields.get("radius").get(0))).findFirst().orElse(0);
+        for (int i = 0; i < near.getChildCount(); i++) {
+            String distance = ((TextView) near.getChildAt(i).findViewById(R.id.txtNearDistance)).getText().toString();
+            assertTrue(distance + " within " + radius, Double.parseDouble(distance.replace(" KM", "")) < radius);
+        }
+        AppDriver.show(live, "live-nearby");
     }
 }
