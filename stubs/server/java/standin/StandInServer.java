@@ -34,7 +34,9 @@ import javax.net.ssl.SSLContext;
 
 /**
  * Besides the stored replies: a request for a page past the first gets <method>.end.json (the "no
- * more" reply its caller checks), and a GET of a file in the data folder gets that file.
+ * more" reply its caller checks), a request with a field value that has a stored reply of its own
+ * (<method>.<value>.json, e.g. one vehicle's or one status's) gets that one, and a GET of a file in
+ * the data folder gets that file.
  */
 public class StandInServer {
 
@@ -126,7 +128,9 @@ public class StandInServer {
             return;
         }
 
-        File reply = new File(dataDir, method + (laterPage(call) ? ".end" : "") + ".json");
+        File reply = laterPage(call) ? new File(dataDir, method + ".end.json")
+                : call.fields.values().stream().flatMap(List::stream).map(v -> new File(dataDir, method + "." + v + ".json"))
+                        .filter(File::isFile).findFirst().orElse(new File(dataDir, method + ".json"));
         byte[] out = reply.isFile() ? Files.readAllBytes(reply.toPath())
                 : ("{\"message\":\"no stored reply for " + method + "\"}").getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");

@@ -136,7 +136,7 @@ public class RouteDistanceTest {
         AppDriver.waitFor("startJob", () -> lastCall("startJob") != null);
 
         JSONObject job = new JSONObject(new String(Files.readAllBytes(new File(
-                "stubs/server/data/backend/getJobs.json").toPath()), "UTF-8")).getJSONArray("data").getJSONObject(0);
+                "stubs/server/data/backend/getJobs.UPCOMING.json").toPath()), "UTF-8")).getJSONArray("data").getJSONObject(0);
         StandInServer.Call start = lastCall("startJob");
         assertEquals(String.valueOf(HERE.latitude), start.fields.get("latitude").get(0));
         double expected = metres(HERE, job.getDouble("reqLatitude"), job.getDouble("reqLongitude"));

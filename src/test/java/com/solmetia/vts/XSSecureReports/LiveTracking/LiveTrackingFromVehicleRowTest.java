@@ -64,7 +64,10 @@ public class LiveTrackingFromVehicleRowTest {
     /** The live screen of a vehicle, opened from its row (0 for the first) on the fleet owner's main screen. */
     public static Activity openFromRow(StandInServer backend, int row) throws Exception {
         Activity main = mainWithFleet(backend);
-        ((RecyclerView) main.findViewById(R.id.recycleView)).getChildAt(row).performClick();
+        RecyclerView list = main.findViewById(R.id.recycleView);
+        list.scrollToPosition(row);
+        AppDriver.idle();
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
         return AppDriver.next(main);
     }
 
