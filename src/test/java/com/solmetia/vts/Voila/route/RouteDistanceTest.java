@@ -150,10 +150,10 @@ public class RouteDistanceTest {
         assertTrue(jobs instanceof JobListActivity);
         TabLayout tabs = jobs.findViewById(R.id.tabs_myjobs);
         tabs.getTabAt(1).select();
-        TextView running = jobs.findViewById(R.id.txtDistRun); // the sample job's 2500 m
+        TextView running = jobs.findViewById(R.id.txtDistRun); // the running job's 3100 m
         AppDriver.waitFor("the running job", () -> running.length() > 0);
         AppDriver.show(jobs, "job-running");
-        assertEquals("2.5 m", running.getText().toString());
+        assertEquals("3.1 m", running.getText().toString());
 
         tabs.getTabAt(2).select();
         AppDriver.idle();
@@ -167,7 +167,7 @@ public class RouteDistanceTest {
         TextView distance = job.findViewById(R.id.txtDistRun);
         AppDriver.waitFor("the job's page", () -> distance.length() > 0);
         AppDriver.show(job, "job-description");
-        assertEquals("2.5 m", distance.getText().toString());
+        assertEquals("9.4 m", distance.getText().toString()); // the completed job's 9400 m
     }
 
     @Test
