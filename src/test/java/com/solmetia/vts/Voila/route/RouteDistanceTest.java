@@ -11,9 +11,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +24,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.solmetia.vts.AppDriver;
 import com.solmetia.vts.MainActivity;
 import com.solmetia.vts.R;
+import com.solmetia.vts.XSSecureReports.ReportsOnSampleDataTest;
 import com.solmetia.vts.jobPlan.JobCmpleteFragmnt;
 import com.solmetia.vts.jobPlan.JobDescActivity;
 import com.solmetia.vts.jobPlan.JobListActivity;
@@ -113,15 +111,6 @@ public class RouteDistanceTest {
         return null;
     }
 
-    /** A tap on the list's first row, as the lists' item-touch listeners take it. */
-    private static void tapFirstRow(RecyclerView list) {
-        View row = list.getChildAt(0);
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     @Test
     public void startingAnUpcomingJobSendsTheDistanceToIt() throws Exception {
         session.storeStringData("SR_VOUCHER_TYPE", "MODEJOBPLAN");
@@ -130,7 +119,7 @@ public class RouteDistanceTest {
         RecyclerView upcoming = jobs.findViewById(R.id.rcyclJobRuning);
         AppDriver.waitFor("the upcoming jobs", () -> upcoming.getChildCount() > 0);
 
-        tapFirstRow(upcoming);
+        ReportsOnSampleDataTest.tap(upcoming, 0);
         Dialog action = ShadowDialog.getLatestDialog();
         action.findViewById(R.id.startJob).performClick();
         AppDriver.waitFor("startJob", () -> lastCall("startJob") != null);
@@ -161,7 +150,7 @@ public class RouteDistanceTest {
                 .filter(f -> f instanceof JobCmpleteFragmnt).findFirst().get();
         RecyclerView history = completed.getView().findViewById(R.id.rcyclJobRuning);
         AppDriver.waitFor("the job history", () -> history.getChildCount() > 0);
-        tapFirstRow(history);
+        ReportsOnSampleDataTest.tap(history, 0);
         Activity job = AppDriver.next(jobs);
         assertTrue(job instanceof JobDescActivity);
         TextView distance = job.findViewById(R.id.txtDistRun);
