@@ -12,6 +12,7 @@ import android.speech.SpeechRecognizer;
 import android.view.View;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.solmetia.vts.XSSecureReports.LiveTracking.VehicleLiveTrackingActivity;
 
 import org.json.JSONObject;
@@ -31,6 +32,7 @@ import java.util.Collections;
 import java.util.List;
 
 import Utils.SessionPraference;
+import az.plainpie.PieView;
 import fragments.HomeVehicle.Database.VehicleTable;
 import fragments.HomeVehicle.VehicleDatabase;
 import fragments.HomeVehicle.VehicleUpdateService;
@@ -40,7 +42,9 @@ import standin.StandInServer;
 /**
  * The voice command from the fleet owner's main screen (mic button), with the outside services the
  * app names by host answered by their stand-ins: a travel-time question is answered from the
- * distance matrix, and a vehicle's live tracking shows the weather at its position.
+ * distance matrix, and a vehicle's live tracking shows the weather at its position. A spoken fuel
+ * report draws its readings within the tank: the chart's top is the tank's capacity and the dials
+ * stay within their scale.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,7 +78,6 @@ public class VoiceCommandAnswersTest {
         backend.stop();
         https.stop();
     }
-
 
     private static void say(String words) {
         Bundle heard = new Bundle();
@@ -131,5 +134,19 @@ public class VoiceCommandAnswersTest {
         assertEquals("28 \u2103", ((TextView) live.findViewById(R.id.tvtemp)).getText().toString());
         assertEquals("Clear", ((TextView) live.findViewById(R.id.tvweather)).getText().toString());
         AppDriver.show(live, "live-tracking-weather");
+    }
+
+    @Test
+    public void spokenFuelReportDrawsTheReadingsWithinTheTank() throws Exception {
+        say("fuel report of van 1");
+
+        Activity fuel = AppDriver.next(voice);
+        assertTrue(fuel instanceof FuelReportActivity);
+        LineChart chart = fuel.findViewById(R.id.linechart);
+        AppDriver.waitFor("the fuel readings", () -> chart.getData() != null);
+        float highest = chart.getData().getYMax();
+        assertTrue(highest <= chart.getAxisLeft().range(chart.getData().getYMin(), highest)[1]);
+        assertTrue(((PieView) fuel.findViewById(R.id.pieView_final)).getPercentage() <= 100);
+        AppDriver.show(fuel, "fuel-report");
     }
 }

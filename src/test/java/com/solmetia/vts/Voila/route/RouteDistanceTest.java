@@ -111,11 +111,17 @@ public class RouteDistanceTest {
         return null;
     }
 
-    @Test
-    public void startingAnUpcomingJobSendsTheDistanceToIt() throws Exception {
+    /** The job list, which the app opens first for a job-plan user. */
+    private Activity jobList() throws Exception {
         session.storeStringData("SR_VOUCHER_TYPE", "MODEJOBPLAN");
         Activity jobs = AppDriver.next(AppDriver.launch());
         assertTrue(jobs instanceof JobListActivity);
+        return jobs;
+    }
+
+    @Test
+    public void startingAnUpcomingJobSendsTheDistanceToIt() throws Exception {
+        Activity jobs = jobList();
         RecyclerView upcoming = jobs.findViewById(R.id.rcyclJobRuning);
         AppDriver.waitFor("the upcoming jobs", () -> upcoming.getChildCount() > 0);
 
@@ -134,9 +140,7 @@ public class RouteDistanceTest {
 
     @Test
     public void theRunningAndACompletedJobShowTheirDistanceWithItsFraction() throws Exception {
-        session.storeStringData("SR_VOUCHER_TYPE", "MODEJOBPLAN");
-        Activity jobs = AppDriver.next(AppDriver.launch());
-        assertTrue(jobs instanceof JobListActivity);
+        Activity jobs = jobList();
         TabLayout tabs = jobs.findViewById(R.id.tabs_myjobs);
         tabs.getTabAt(1).select();
         TextView running = jobs.findViewById(R.id.txtDistRun); // the running job's 3100 m

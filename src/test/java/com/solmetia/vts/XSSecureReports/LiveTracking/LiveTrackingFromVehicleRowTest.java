@@ -46,8 +46,8 @@ public class LiveTrackingFromVehicleRowTest {
         if (backend != null) backend.stop();
     }
 
-    /** The fleet owner's main screen, once it lists the fleet's vehicles. */
-    public static Activity mainWithFleet(StandInServer backend) throws Exception {
+    /** The live screen of a vehicle, opened from its row (0 for the first) on the fleet owner's main screen. */
+    public static Activity openFromRow(StandInServer backend, int row) throws Exception {
         SessionPraference session = AppDriver.loggedInFleetOwner(backend);
         session.storeStringData("accountID", "10");
         session.storeStringData("SR_VOUCHER_TYPE", "MODEXSSECURE");
@@ -57,14 +57,6 @@ public class LiveTrackingFromVehicleRowTest {
         AppDriver.runService(VehicleUpdateService.class);
         RecyclerView list = main.findViewById(R.id.recycleView);
         AppDriver.waitFor("the vehicle rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-        AppDriver.idle();
-        return main;
-    }
-
-    /** The live screen of a vehicle, opened from its row (0 for the first) on the fleet owner's main screen. */
-    public static Activity openFromRow(StandInServer backend, int row) throws Exception {
-        Activity main = mainWithFleet(backend);
-        RecyclerView list = main.findViewById(R.id.recycleView);
         list.scrollToPosition(row);
         AppDriver.idle();
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
