@@ -350,14 +350,14 @@ public class FuelReportActivity extends AppCompatActivity implements OnChartValu
         int sfTotalValue = (int)(sfValue * (100.0/maxFuelForAsset));
         int eftotalValue = (int)(efvalue * (100.0/maxFuelForAsset));
 
-        pieViewInitial.setInnerText(sfTotalValue + " l");
+        pieViewInitial.setInnerText(sfTotalValue + "%");
         pieViewInitial.setPercentage(sfTotalValue);
 
         PieAngleAnimation animation1 = new PieAngleAnimation(pieViewInitial);
         animation1.setDuration(5000);//This is the duration of the animation in millis
         pieViewInitial.startAnimation(animation1);
 
-        pieViewFinal.setInnerText(eftotalValue + " l");
+        pieViewFinal.setInnerText(eftotalValue + "%");
         pieViewFinal.setPercentage(eftotalValue);
 
         PieAngleAnimation animation = new PieAngleAnimation(pieViewFinal);

@@ -59,10 +59,6 @@ public final class AppDriver {
     }
 
     /**
-     * ButterKnife lets clicks through again from a post to the main looper, which Robolectric
-     * empties between tests: a test that ends on a click would leave the next test's clicks ignored.
-     */
-    /**
      * A copy of the sample backend data in which the given replies have a text replaced, e.g. a fixed
      * sample date by one relative to today, so that a test holds on any later day.
      */
@@ -82,6 +78,10 @@ public final class AppDriver {
         return to.toFile();
     }
 
+    /**
+     * ButterKnife lets clicks through again from a post to the main looper, which Robolectric
+     * empties between tests: a test that ends on a click would leave the next test's clicks ignored.
+     */
     private static void releaseClicks() {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -147,6 +148,8 @@ public class VoiceCommandAnswersTest {
         float highest = chart.getData().getYMax();
         assertTrue(highest <= chart.getAxisLeft().range(chart.getData().getYMin(), highest)[1]);
         assertTrue(((PieView) fuel.findViewById(R.id.pieView_final)).getPercentage() <= 100);
+        // 42.5 l of the 80 l tank, shown as the share it is
+        assertEquals("53%", ReflectionHelpers.getField(fuel.findViewById(R.id.pieView_initial), "innerText"));
         AppDriver.show(fuel, "fuel-report");
     }
 }

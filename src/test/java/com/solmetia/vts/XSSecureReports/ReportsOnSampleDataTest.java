@@ -2,14 +2,20 @@ package com.solmetia.vts.XSSecureReports;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
 
 import com.solmetia.vts.AppDriver;
 import com.solmetia.vts.R;
@@ -24,6 +30,7 @@ import com.solmetia.vts.XSSecureReports.RoutePlayback.RoutePlaybackActivity;
 import com.solmetia.vts.XSSecureReports.SnapshootReports.SnapShootStep1Activity;
 import com.solmetia.vts.XSSecureReports.SnapshootReports.SnapStep2Activity;
 import com.solmetia.vts.XSSecureReports.SosReport.SosActivity;
+import com.solmetia.vts.XSSecureReports.StoppageReport.StoppageReportActivity;
 import com.solmetia.vts.XSSecureReports.TripReports.TripReportActivity;
 
 import org.junit.After;
@@ -32,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
@@ -143,6 +151,23 @@ public class ReportsOnSampleDataTest {
         Activity screen = report(15);
         assertTrue(screen instanceof IdletimeActivity);
         assertEquals(2, rows(screen));
+    }
+
+    @Test
+    public void stoppageShareTellsHowLongTheVehicleStood() throws Exception {
+        Activity screen = report(5);
+        assertTrue(screen instanceof StoppageReportActivity);
+        rows(screen);
+        tap(screen.findViewById(R.id.recycleView), 0); // the stop of 1520 s
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) ((AppCompatActivity) screen).getSupportFragmentManager().findFragmentById(R.id.map))
+                .getMapAsync(m -> map[0] = m);
+        AppDriver.idle();
+        map[0].onMarkerClickListener.onMarkerClick(map[0].markers.get(0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_shareTV).performClick();
+        Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("Stopped for  25 mins 20 secs at "));
     }
 
     @Test

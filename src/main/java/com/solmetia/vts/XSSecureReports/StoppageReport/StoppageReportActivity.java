@@ -346,7 +346,7 @@ public class StoppageReportActivity extends AppCompatActivity implements OnMapRe
             public void onClick(View v) {
                 String add = text.getText().toString();
                 P.shareLink(activity, assetDetails.assetName,
-                        " Stopped for  " + response.getTimediff() + " mins at "
+                        " Stopped for  " + DateFormate.formatMSeconds(Integer.parseInt(response.getTimediff()) * 1000) + " at "
                         + response.getStopDeviceTime(), add , response.getLatitude(), response.getLongitude());
             }
         });

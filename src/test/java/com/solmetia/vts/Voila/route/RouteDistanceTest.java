@@ -146,7 +146,7 @@ public class RouteDistanceTest {
         TextView running = jobs.findViewById(R.id.txtDistRun); // the running job's 3100 m
         AppDriver.waitFor("the running job", () -> running.length() > 0);
         AppDriver.show(jobs, "job-running");
-        assertEquals("3.1 m", running.getText().toString());
+        assertEquals("3.1 km", running.getText().toString());
 
         tabs.getTabAt(2).select();
         AppDriver.idle();
@@ -160,7 +160,7 @@ public class RouteDistanceTest {
         TextView distance = job.findViewById(R.id.txtDistRun);
         AppDriver.waitFor("the job's page", () -> distance.length() > 0);
         AppDriver.show(job, "job-description");
-        assertEquals("9.4 m", distance.getText().toString()); // the completed job's 9400 m
+        assertEquals("9.4 km", distance.getText().toString()); // the completed job's 9400 m
     }
 
     @Test

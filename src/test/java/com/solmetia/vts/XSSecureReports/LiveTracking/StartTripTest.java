@@ -67,7 +67,7 @@ public class StartTripTest {
 
         Dialog filled = ShadowDialog.getLatestDialog();
         TextView address = filled.findViewById(R.id.tripAddress);
-        AppDriver.waitFor("the start address", () -> address.length() > 0);
+        AppDriver.waitFor("the start address", () -> !"No Address Found".contentEquals(address.getText()));
         filled.findViewById(R.id.tripStart).performClick();
         AppDriver.waitFor("checkOut", () -> backend.calls().stream().anyMatch(c -> c.method.equals("checkOut")));
         StandInServer.Call checkOut = backend.calls().stream().filter(c -> c.method.equals("checkOut")).findFirst().get();
