@@ -1,7 +1,8 @@
 // Stand-in for the tracking backend and for the ad network: not the real servers, which can't be
 // had. It answers every call (a POST, or a GET of no file) with the stored JSON reply <dataDir>/<last path segment>.json (404 when
-// there is none), and records what each call sent (method and form or multipart fields). No other
-// logic: it commands no device. Data sets: stubs/server/data/backend and stubs/server/data/adnet.
+// there is none), its ${field} placeholders filled with the values the call sent, and records what
+// each call sent (method and form or multipart fields). No other logic: it commands no device. Data
+// sets: stubs/server/data/backend and stubs/server/data/adnet.
 // One stand-in may answer several hosts on its port, told apart by the request's Host header: an
 // added host is answered by its own handler with its own data folder (OutsideHosts), the others as
 // above. It speaks HTTP or, given a certificate, HTTPS. Query parameters are recorded as fields.
@@ -36,7 +37,8 @@ import javax.net.ssl.SSLContext;
  * Besides the stored replies: a request for a page past the first gets <method>.end.json (the "no
  * more" reply its caller checks), a request with a field value that has a stored reply of its own
  * (<method>.<value>.json, e.g. one vehicle's or one status's) gets that one, and a GET of a file in
- * the data folder gets that file.
+ * the data folder gets that file. In a reply, ${field} stands for the value the call sent for that
+ * field, so a saved item comes back as sent.
  */
 public class StandInServer {
 
@@ -131,7 +133,7 @@ public class StandInServer {
         File reply = laterPage(call) ? new File(dataDir, method + ".end.json")
                 : call.fields.values().stream().flatMap(List::stream).map(v -> new File(dataDir, method + "." + v + ".json"))
                         .filter(File::isFile).findFirst().orElse(new File(dataDir, method + ".json"));
-        byte[] out = reply.isFile() ? Files.readAllBytes(reply.toPath())
+        byte[] out = reply.isFile() ? fill(Files.readString(reply.toPath()), call).getBytes(StandardCharsets.UTF_8)
                 : ("{\"message\":\"no stored reply for " + method + "\"}").getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
         ex.sendResponseHeaders(reply.isFile() ? 200 : 404, out.length);
@@ -144,6 +146,12 @@ public class StandInServer {
     private static boolean laterPage(Call call) {
         List<String> page = call.fields.get("page");
         return page != null && page.get(0).matches("0*([2-9]|[1-9][0-9]+)");
+    }
+
+    /** ${field} in a reply becomes the call's (first) value of that field, as JSON string text; unknown names stay. */
+    private static String fill(String reply, Call call) {
+        return Pattern.compile("\\$\\{(\\w+)}").matcher(reply).replaceAll(m -> Matcher.quoteReplacement(
+                call.fields.containsKey(m.group(1)) ? call.fields.get(m.group(1)).get(0).replaceAll("[\"\\\\]", "\\\\$0") : m.group()));
     }
 
     /** A GET answers the file of that name in the data folder (the images the app loads). */

@@ -13,6 +13,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -71,6 +73,20 @@ public class RenewalFlowTest {
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** My assets on the sample data: the Expired filter lists the expired vehicle only. */
+    @Test
+    public void expiredListsOnlyTheExpiredVehicle() throws Exception {
+        backend = AppDriver.backend();
+        AppDriver.loggedInFleetOwner(backend).storeStringData("accountID", "10");
+        AllAssetsActivity assets = Robolectric.buildActivity(AllAssetsActivity.class).setup().get();
+        RecyclerView list = rows(assets, R.id.rvAllAssets);
+        AppDriver.waitFor("the first loads", () -> backend.calls().size() == 2);
+        ((Spinner) assets.findViewById(R.id.spinner)).setSelection(1);
+        AppDriver.waitFor("the expired assets", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals("[EXPIRED]", String.valueOf(backend.calls().get(2).fields.get("type")));
+        assertEquals("Truck 1", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
     }
 
     @Test

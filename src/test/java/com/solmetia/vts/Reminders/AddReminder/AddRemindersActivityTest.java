@@ -1,11 +1,13 @@
 package com.solmetia.vts.Reminders.AddReminder;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -25,6 +27,7 @@ import com.solmetia.vts.xssecure_mobile_tracker_pro.realm.RealmController;
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
@@ -36,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
@@ -44,30 +47,55 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class AddRemindersActivityTest {
 
+    /** Two reminders entered on the add screen, one-time then daily: each is stored and its alarm set as entered. */
     @Test
-    public void savingAReminderStoresItAndSetsItsAlarm() throws Exception {
+    public void eachSavedReminderIsStoredAndAlarmedAsEntered() throws Exception {
         StandInServer backend = AppDriver.backend();
         try {
             GlobalApp.setRestAdapter("http://127.0.0.1:" + backend.port());
-            AddRemindersActivity screen = Robolectric.buildActivity(AddRemindersActivity.class).setup().get();
-            ((EditText) screen.findViewById(R.id.etReminder)).setText("Renew the permit");
-            screen.findViewById(R.id.tvSaveReminder).performClick();
-            for (int i = 0; i < 200 && !screen.isFinishing(); i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-            }
-
-            assertTrue(screen.isFinishing());
-            assertEquals("[Renew the permit]", String.valueOf(backend.calls().get(0).fields.get("reminder")));
-            List<AlarmData> stored = RealmController.getInstance(screen).getAllAlarmData();
-            assertEquals(1, stored.size());
-            assertEquals("41", stored.get(0).getReminderID());
-            ShadowAlarmManager alarms = shadowOf(screen.getSystemService(AlarmManager.class));
-            assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2030-01-15 09:30:00").getTime(),
-                    alarms.getNextScheduledAlarm().getTriggerAtMs());
+            Calendar tomorrow = Calendar.getInstance();
+            tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+            String day = add("Call the garage", tomorrow, 7, 45, false);
+            assertSaved("Call the garage", "ONETIME", day + " 07:45:00", 0);
+            day = add("Check the tyres", null, 18, 0, true);
+            assertSaved("Check the tyres", "DAILY", day + " 18:00:00", 1440 * 60000L);
         } finally {
             backend.stop();
         }
+    }
+
+    /** Enters a reminder (on the given day, or the one shown) and saves it; returns the day sent. */
+    private static String add(String text, Calendar day, int hour, int minute, boolean daily) throws Exception {
+        AddRemindersActivity screen = Robolectric.buildActivity(AddRemindersActivity.class).setup().get();
+        if (day != null) {
+            screen.findViewById(R.id.tvRemDate).performClick();
+            DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+            date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppDriver.idle();
+        }
+        screen.findViewById(R.id.tvRemTime).performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(hour, minute);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+        ((EditText) screen.findViewById(R.id.etReminder)).setText(text);
+        ((CheckBox) screen.findViewById(R.id.cbDaily)).setChecked(daily);
+        screen.findViewById(R.id.tvSaveReminder).performClick();
+        AppDriver.waitFor("the reminder saved", screen::isFinishing);
+        return ((TextView) screen.findViewById(R.id.tvRemDate)).getText().toString();
+    }
+
+    /** The last stored reminder and the alarm set for it carry what was entered. */
+    private static void assertSaved(String text, String repeatType, String at, long interval) throws Exception {
+        List<AlarmData> stored = RealmController.getInstance(RuntimeEnvironment.getApplication()).getAllAlarmData();
+        AlarmData last = stored.get(stored.size() - 1);
+        assertEquals(text + " " + repeatType + " " + at, last.getReminder() + " " + last.getRepeatType() + " "
+                + last.getReminderDate() + " " + last.getReminderTime());
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class))
+                .getNextScheduledAlarm();
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(at).getTime(), alarm.getTriggerAtMs());
+        assertEquals(interval, alarm.getIntervalMs());
     }
 
     /** From the reminder list: a daily reminder is sent with its times, and the list the server then sends shows it. */

@@ -75,7 +75,26 @@ public class LiveTrackingFromVehicleRowTest {
         assertEquals(View.GONE, live.findViewById(R.id.tvsos).getVisibility());
         assertTrue(backend.calls().stream().anyMatch(c -> c.method.equals("getLiveTracking")
                 && c.fields.get("assetID").get(0).equals("1")));
+        TextView trip = live.findViewById(R.id.recTripName);
+        AppDriver.waitFor("Van 1's running trip", () -> "TR-1003".equals(trip.getText().toString()));
         AppDriver.show(live, "live-tracking");
+    }
+
+    /** Van 2 has no running trip: its live screen shows none, and More → Start trip starts one. */
+    @Test
+    public void aVehicleWithoutARunningTripShowsNone() throws Exception {
+        backend = AppDriver.backend();
+        Activity live = openFromRow(backend, 1);
+        TextView battery = live.findViewById(R.id.batteryValue);
+        AppDriver.waitFor("Van 2's live reading", () -> "64%".equals(battery.getText().toString())
+                && backend.calls().stream().anyMatch(c -> c.method.equals("getRunningTrip")));
+        Thread.sleep(200); // the running trip's reply reaches the main looper
+        AppDriver.idle();
+        assertEquals(View.GONE, live.findViewById(R.id.btnTripRecodingLive).getVisibility());
+        live.findViewById(R.id.aMore).performClick();
+        AppDriver.idle();
+        live.findViewById(R.id.morStartTrip).performClick();
+        assertEquals("Start trip", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tripTitle)).getText().toString());
     }
 
     /** Van 2's subscription ends in 5 days: its live screen opens with the days left. */
