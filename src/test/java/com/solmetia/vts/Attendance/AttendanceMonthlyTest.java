@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.navigation.NavigationView;
 import com.solmetia.vts.AppDriver;
 import com.solmetia.vts.MainActivity;
@@ -42,6 +44,8 @@ public class AttendanceMonthlyTest {
         ((NavigationView) main.findViewById(R.id.navigationHlp)).getMenu().performIdentifierAction(R.id.item_attendance, 0);
         Activity attendance = AppDriver.next(main);
         assertTrue(attendance instanceof AttendanceFramelayout);
+        RecyclerView day = attendance.findViewById(R.id.rv);
+        AppDriver.waitFor("the day's attendance", () -> day.getAdapter() != null);
         attendance.findViewById(R.id.layoutmonthly).performClick();
         AppDriver.idle();
 
