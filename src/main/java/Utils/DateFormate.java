@@ -291,14 +291,11 @@ public class DateFormate
 
 		return (long) ((etime - stime) / 1000);
 	}
-	/**
-	 * "hh" is 12-hour with no AM/PM marker here, so 02:05 and 14:05 produce the same text.
-	 */
 	public static String getCurrentTime() {
 
 		Calendar cal = Calendar.getInstance();
 
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 		return sdf.format(cal.getTime());
 	}

@@ -62,7 +62,7 @@ public class LoginActivity extends BaseActivity {
     LinearLayout llLogin;
     private Activity activity;
     private VAlert dialog;
-    private boolean isPasswordShow;
+    private boolean isPasswordShow = true;
     private SessionPraference session;
 
     // Create Activity

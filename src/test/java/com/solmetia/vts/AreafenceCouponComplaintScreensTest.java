@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -33,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -107,8 +110,8 @@ public class AreafenceCouponComplaintScreensTest {
         AppDriver.show(card, "complaint-card");
     }
 
-    @Test
-    public void aNewComplaintIsFiledOnThePickedDate() throws Exception {
+    /** A new complaint (from the drawer's complaint list) with its asset, date and text filled in. */
+    private Activity newComplaint() throws Exception {
         session.save("slat", "28.61390"); // the account's place, as the login stores it
         session.save("slng", "77.20900");
         Activity complaints = fromDrawer(R.id.item_complaints);
@@ -127,13 +130,56 @@ public class AreafenceCouponComplaintScreensTest {
         ((DatePicker) picker.findViewById(R.id.datePicker)).updateDate(2026, Calendar.DECEMBER, 10);
         picker.findViewById(R.id.selectDate).performClick();
         ((EditText) add.findViewById(R.id.et_complaint)).setText("Door sensor stuck");
-        AppDriver.show(add, "add-complaint");
+        return add;
+    }
 
+    /** Picks the priority with the given label in the priority dialog, as a finger taps its row. */
+    private static void pickPriority(Activity add, String label) {
+        AppDriver.idle();
+        add.findViewById(R.id.valuePriority).performClick();
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.groups_rv);
+        AppDriver.idle();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.item_groupTv)).getText().toString().equals(label)) {
+                float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+                long t = SystemClock.uptimeMillis();
+                rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+                rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+        assertEquals(label, ((TextView) add.findViewById(R.id.valuePriority)).getText().toString());
+    }
+
+    private StandInServer.Call submit(Activity add, int call) throws Exception {
         AppDriver.idle();
         add.findViewById(R.id.btnaddComplaint).performClick();
-        AppDriver.waitFor("createComplaints", () -> backend.calls().stream().anyMatch(c -> c.method.equals("createComplaints")));
-        StandInServer.Call created = backend.calls().stream().filter(c -> c.method.equals("createComplaints")).findFirst().get();
+        AppDriver.waitFor("createComplaints", () -> backend.calls().stream().filter(c -> c.method.equals("createComplaints")).count() > call);
+        return backend.calls().stream().filter(c -> c.method.equals("createComplaints")).skip(call).findFirst().get();
+    }
+
+    @Test
+    public void aNewComplaintIsFiledOnThePickedDateWithThePickedPriority() throws Exception {
+        Activity add = newComplaint();
+        pickPriority(add, "High");
+        AppDriver.show(add, "add-complaint");
+
+        StandInServer.Call created = submit(add, 0);
         assertEquals("10-Dec-2026", created.fields.get("complaintDate").get(0));
+        assertEquals("0", created.fields.get("priority").get(0));
+    }
+
+    @Test
+    public void aComplaintNeedsAPriorityAndSendsLowAsLow() throws Exception {
+        Activity add = newComplaint();
+        AppDriver.idle();
+        add.findViewById(R.id.btnaddComplaint).performClick();
+        AppDriver.idle();
+        assertEquals("Select priority", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.calls().stream().noneMatch(c -> c.method.equals("createComplaints")));
+
+        pickPriority(add, "Low");
+        assertEquals("2", submit(add, 0).fields.get("priority").get(0));
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.solmetia.vts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -62,6 +64,29 @@ public class LoginActivityTest {
             AppDriver.idle();
             assertEquals("Van 1", ((TextView) list.getChildAt(0).findViewById(R.id.txtAssetName)).getText().toString());
             AppDriver.show(main, "3-vehicle-list");
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void theShowPasswordControlHidesThePasswordAtTheFirstTapAndShowsItAtTheNext() throws Exception {
+        StandInServer backend = AppDriver.backend();
+        try {
+            SessionPraference session = SessionPraference.getIns(org.robolectric.RuntimeEnvironment.getApplication());
+            session.storeBoolenData("IsSetHost", true);
+            session.storeStringData("hostname", "http://127.0.0.1:" + backend.port());
+            GlobalApp.setRestAdapter(session.getStringData("hostname"));
+            Activity login = AppDriver.next(AppDriver.launch());
+            EditText password = login.findViewById(R.id.userpass);
+            login.findViewById(R.id.btnPasswordVisible).performClick();
+            assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+            AppDriver.show(login, "login-password-hidden");
+
+            AppDriver.idle();
+            login.findViewById(R.id.btnPasswordVisible).performClick();
+            assertNull(password.getTransformationMethod());
+            AppDriver.show(login, "login-password-shown");
         } finally {
             backend.stop();
         }

@@ -224,8 +224,11 @@ private List<String> getPriorityType() {
                 valuePriority.setText(paymentModelist.get(position));
                 if (!TextUtils.isEmpty(paymentModelist.get(position))){
                     if (paymentModelist.get(position).equalsIgnoreCase("High")){
+                        priorityTS = "0";
                     }else if (paymentModelist.get(position).equalsIgnoreCase("Low")){
+                        priorityTS = "2";
                     }else if (paymentModelist.get(position).equalsIgnoreCase("Medium")){
+                        priorityTS = "1";
                     }
                 }
                 aldialog.dismiss();
@@ -271,8 +274,6 @@ private List<String> getPriorityType() {
             show("Unable to get address");
             return;
         }
-        // priority is always sent as "2"
-        priorityTS = "2";
         if (!P.isOk(priorityTS)) {
             show("Select priority");
             return;

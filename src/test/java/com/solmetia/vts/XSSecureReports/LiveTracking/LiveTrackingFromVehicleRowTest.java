@@ -2,9 +2,15 @@ package com.solmetia.vts.XSSecureReports.LiveTracking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.DragEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solmetia.vts.AppDriver;
 import com.solmetia.vts.MainActivity;
 import com.solmetia.vts.R;
+import com.solmetia.vts.XSSecureReports.LiveTracking.Streetview.StreetviewActivity;
 
 import java.time.LocalDate;
 
@@ -24,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import Utils.SessionPraference;
 import fragments.AddAlerts.AddLiveAlert;
@@ -157,5 +165,36 @@ public class LiveTrackingFromVehicleRowTest {
             assertTrue(distance + " within " + radius, Double.parseDouble(distance.replace(" KM", "")) < radius);
         }
         AppDriver.show(live, "live-nearby");
+    }
+
+    /** The street-view pegman dragged onto the map opens street view at the dropped point. */
+    @Test
+    public void thePegmanDroppedOnTheMapOpensStreetViewThere() throws Exception {
+        backend = AppDriver.backend();
+        Activity live = openFromRow(backend, 0);
+        TextView battery = live.findViewById(R.id.batteryValue);
+        AppDriver.waitFor("the live reading", () -> "90%".equals(battery.getText().toString()));
+        View pegman = live.findViewById(R.id.imgstreetview);
+        ViewGroup map = live.findViewById(R.id.rldropview);
+        long t = SystemClock.uptimeMillis();
+        pegman.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+
+        for (int action : new int[]{DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DROP, DragEvent.ACTION_DRAG_ENDED}) {
+            DragEvent drag = ReflectionHelpers.callConstructor(DragEvent.class); // as the window hands them on
+            ReflectionHelpers.setField(drag, "mAction", action);
+            ReflectionHelpers.setField(drag, "mX", map.getWidth() / 2f);
+            ReflectionHelpers.setField(drag, "mY", map.getHeight() / 2f);
+            ReflectionHelpers.setField(drag, "mLocalState", pegman);
+            map.dispatchDragEvent(drag);
+        }
+        Intent street = shadowOf(live).getNextStartedActivity();
+        assertEquals(StreetviewActivity.class.getName(), street.getComponent().getClassName());
+        assertEquals(28.61450, street.getDoubleExtra("slat", 0), 0.0001); // the map is centred on the van
+        assertEquals(77.21010, street.getDoubleExtra("slng", 0), 0.0001);
+
+        live.getWindow().getDecorView().requestLayout();
+        AppDriver.idle();
+        assertEquals(View.VISIBLE, pegman.getVisibility());
+        AppDriver.show(live, "live-pegman-dropped");
     }
 }
