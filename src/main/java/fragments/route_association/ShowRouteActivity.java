@@ -265,10 +265,10 @@ sheetBehavior = BottomSheetBehavior.from(layoutBottomSheet);
 		};
 	}
 
-	@OnClick({R.id.back, R.id.newtvcreate, R.id.errorTryAgainXS, R.id.errorExitAppXS, R.id.scrollup, R.id.lldest, R.id.btnupdateroute, R.id.llsource})
+	@OnClick({R.id.back, R.id.newtvcreate, R.id.error_retry, R.id.error_exit, R.id.scrollup, R.id.lldest, R.id.btnupdateroute, R.id.llsource})
 	public void onClick(View view) {
 		switch (view.getId()) {
-			case R.id.errorExitAppXS:
+			case R.id.error_exit:
 				finish();
 				break;
 			case R.id.llsource: {
@@ -301,7 +301,7 @@ sheetBehavior = BottomSheetBehavior.from(layoutBottomSheet);
 			case R.id.btnupdateroute:
 				updateRoute(mRoute.getRouteID());
 				break;
-			case R.id.errorTryAgainXS:
+			case R.id.error_retry:
 				getRoutePoints(mRoute.getRouteID());
 				break;
 			case R.id.newtvcreate: {

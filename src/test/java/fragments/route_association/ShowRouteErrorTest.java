@@ -1,0 +1,53 @@
+package fragments.route_association;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.solmetia.vts.AppDriver;
+import com.solmetia.vts.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.StandInServer;
+
+/** Routes → Show route when the route's waypoints can't be had: the error card's Exit closes the screen. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ShowRouteErrorTest {
+
+    @Test
+    public void exitOnTheErrorCardClosesTheRoute() throws Exception {
+        StandInServer backend = AppDriver.backend(AppDriver.sampleDataWith("\"code\": 1001", "\"code\": 1002", "getRouteWayPoints.json"));
+        try {
+            AppDriver.loggedInFleetOwner(backend);
+            Activity main = AppDriver.next(AppDriver.launch());
+            ((NavigationView) main.findViewById(R.id.navigationHlp)).getMenu().performIdentifierAction(R.id.item_addRoute, 0);
+            Activity routes = AppDriver.next(main);
+            RecyclerView saved = routes.findViewById(R.id.recycleView);
+            AppDriver.waitFor("the saved routes", () -> saved.getChildCount() > 0);
+            saved.getChildAt(0).findViewById(R.id.showroute).performClick();
+            Activity show = AppDriver.next(routes);
+            assertTrue(show instanceof ShowRouteActivity);
+            AppDriver.waitFor("the error card", () -> show.findViewById(R.id.error_layout).getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, show.findViewById(R.id.bottom_sheet).getVisibility());
+            AppDriver.show(show, "showroute-error");
+
+            AppDriver.idle();
+            show.findViewById(R.id.error_exit).performClick();
+            assertTrue(show.isFinishing());
+        } finally {
+            backend.stop();
+        }
+    }
+}
