@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.solmetia.vts.AppDriver;
 import com.solmetia.vts.R;
 
@@ -31,9 +30,7 @@ public class ShowRouteErrorTest {
         StandInServer backend = AppDriver.backend(AppDriver.sampleDataWith("\"code\": 1001", "\"code\": 1002", "getRouteWayPoints.json"));
         try {
             AppDriver.loggedInFleetOwner(backend);
-            Activity main = AppDriver.next(AppDriver.launch());
-            ((NavigationView) main.findViewById(R.id.navigationHlp)).getMenu().performIdentifierAction(R.id.item_addRoute, 0);
-            Activity routes = AppDriver.next(main);
+            Activity routes = AppDriver.fromDrawer(R.id.item_addRoute);
             RecyclerView saved = routes.findViewById(R.id.recycleView);
             AppDriver.waitFor("the saved routes", () -> saved.getChildCount() > 0);
             saved.getChildAt(0).findViewById(R.id.showroute).performClick();

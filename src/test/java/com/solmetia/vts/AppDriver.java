@@ -1,6 +1,7 @@
 package com.solmetia.vts;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+
+import com.google.android.material.navigation.NavigationView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -134,6 +137,14 @@ public final class AppDriver {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    }
+
+    /** The screen that an item of the fleet owner's drawer opens, from the main screen the app starts on. */
+    public static Activity fromDrawer(int item) throws Exception {
+        Activity main = next(launch());
+        assertTrue(main instanceof MainActivity);
+        ((NavigationView) main.findViewById(R.id.navigationHlp)).getMenu().performIdentifierAction(item, 0);
+        return next(main);
     }
 
     /** Starts the activity the given one has opened, after waiting for it. */

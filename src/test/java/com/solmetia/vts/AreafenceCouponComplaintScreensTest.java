@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.solmetia.vts.Complaints.AddComplaintsActvt;
 import com.solmetia.vts.Complaints.ComplaintsAssignToActvity;
 import com.solmetia.vts.XSSecureReports.LiveTracking.Areafence.ViewAreafences;
@@ -73,16 +72,9 @@ public class AreafenceCouponComplaintScreensTest {
         backend.stop();
     }
 
-    private Activity fromDrawer(int item) throws Exception {
-        Activity main = AppDriver.next(AppDriver.launch());
-        assertTrue(main instanceof MainActivity);
-        ((NavigationView) main.findViewById(R.id.navigationHlp)).getMenu().performIdentifierAction(item, 0);
-        return AppDriver.next(main);
-    }
-
     @Test
     public void areaFencesListTheirFencesAndCloseWithTheBackButton() throws Exception {
-        Activity fences = fromDrawer(R.id.item_areafence);
+        Activity fences = AppDriver.fromDrawer(R.id.item_areafence);
         assertTrue(fences instanceof ViewAreafences);
         RecyclerView list = fences.findViewById(R.id.areafencerv);
         AppDriver.waitFor("the fence rows", () -> list.getAdapter() != null && list.getChildCount() > 0);
@@ -95,7 +87,7 @@ public class AreafenceCouponComplaintScreensTest {
 
     @Test
     public void theComplaintCardShowsTheTicketsAssignments() throws Exception {
-        Activity complaints = fromDrawer(R.id.item_complaints);
+        Activity complaints = AppDriver.fromDrawer(R.id.item_complaints);
         RecyclerView list = complaints.findViewById(R.id.recycleView);
         AppDriver.waitFor("the complaint rows", () -> list.getChildCount() > 0);
         list.getChildAt(0).findViewById(R.id.cardInfo).performClick();
@@ -114,7 +106,7 @@ public class AreafenceCouponComplaintScreensTest {
     private Activity newComplaint() throws Exception {
         session.save("slat", "28.61390"); // the account's place, as the login stores it
         session.save("slng", "77.20900");
-        Activity complaints = fromDrawer(R.id.item_complaints);
+        Activity complaints = AppDriver.fromDrawer(R.id.item_complaints);
         AppDriver.runService(VehicleUpdateService.class);
         AppDriver.waitFor("the fleet", () -> !VehicleDatabase.getInstance(complaints).getVehiclesList().isEmpty());
         complaints.findViewById(R.id.Fab_AddComplaint).performClick();

@@ -33,17 +33,22 @@ import standin.StandInServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LoginActivityTest {
 
+    /** The login screen, as the app opens it once the host is set as the host-name screen stores it. */
+    private static Activity loginScreen(StandInServer backend) throws Exception {
+        SessionPraference session = SessionPraference.getIns(org.robolectric.RuntimeEnvironment.getApplication());
+        session.storeBoolenData("IsSetHost", true);
+        session.storeStringData("hostname", "http://127.0.0.1:" + backend.port());
+        GlobalApp.setRestAdapter(session.getStringData("hostname"));
+        Activity login = AppDriver.next(AppDriver.launch());
+        assertTrue(login instanceof LoginActivity);
+        return login;
+    }
+
     @Test
     public void emailLoginReachesTheFleetOwnersVehicleList() throws Exception {
         StandInServer backend = AppDriver.backend();
         try {
-            SessionPraference session = SessionPraference.getIns(org.robolectric.RuntimeEnvironment.getApplication());
-            session.storeBoolenData("IsSetHost", true);
-            session.storeStringData("hostname", "http://127.0.0.1:" + backend.port());
-            GlobalApp.setRestAdapter(session.getStringData("hostname"));
-
-            Activity login = AppDriver.next(AppDriver.launch());
-            assertTrue(login instanceof LoginActivity);
+            Activity login = loginScreen(backend);
             int calls = backend.calls().size();
             login.findViewById(R.id.submit).performClick();
             AppDriver.idle();
@@ -73,11 +78,7 @@ public class LoginActivityTest {
     public void theShowPasswordControlHidesThePasswordAtTheFirstTapAndShowsItAtTheNext() throws Exception {
         StandInServer backend = AppDriver.backend();
         try {
-            SessionPraference session = SessionPraference.getIns(org.robolectric.RuntimeEnvironment.getApplication());
-            session.storeBoolenData("IsSetHost", true);
-            session.storeStringData("hostname", "http://127.0.0.1:" + backend.port());
-            GlobalApp.setRestAdapter(session.getStringData("hostname"));
-            Activity login = AppDriver.next(AppDriver.launch());
+            Activity login = loginScreen(backend);
             EditText password = login.findViewById(R.id.userpass);
             login.findViewById(R.id.btnPasswordVisible).performClick();
             assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);

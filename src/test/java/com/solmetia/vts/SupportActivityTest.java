@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.webkit.WebView;
 
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +32,7 @@ public class SupportActivityTest {
         try {
             AppDriver.loggedInFleetOwner(backend);
 
-            Activity main = AppDriver.next(AppDriver.launch());
-            ((NavigationView) main.findViewById(R.id.navigationHlp)).getMenu().performIdentifierAction(R.id.item_help, 0);
-            Activity help = AppDriver.next(main);
+            Activity help = AppDriver.fromDrawer(R.id.item_help);
             assertTrue(help instanceof SupportActivity);
 
             String page = shadowOf((WebView) help.findViewById(R.id.webView)).getLastLoadedUrl();

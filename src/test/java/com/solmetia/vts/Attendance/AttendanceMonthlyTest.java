@@ -6,9 +6,7 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.solmetia.vts.AppDriver;
-import com.solmetia.vts.MainActivity;
 import com.solmetia.vts.R;
 
 import org.junit.After;
@@ -39,10 +37,7 @@ public class AttendanceMonthlyTest {
     public void theYearSwitchShowsThePreviousAndTheCurrentYear() throws Exception {
         backend = AppDriver.backend();
         AppDriver.loggedInFleetOwner(backend);
-        Activity main = AppDriver.next(AppDriver.launch());
-        assertTrue(main instanceof MainActivity);
-        ((NavigationView) main.findViewById(R.id.navigationHlp)).getMenu().performIdentifierAction(R.id.item_attendance, 0);
-        Activity attendance = AppDriver.next(main);
+        Activity attendance = AppDriver.fromDrawer(R.id.item_attendance);
         assertTrue(attendance instanceof AttendanceFramelayout);
         RecyclerView day = attendance.findViewById(R.id.rv);
         AppDriver.waitFor("the day's attendance", () -> day.getAdapter() != null);

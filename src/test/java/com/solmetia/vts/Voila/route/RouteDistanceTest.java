@@ -22,7 +22,6 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.solmetia.vts.AppDriver;
-import com.solmetia.vts.MainActivity;
 import com.solmetia.vts.R;
 import com.solmetia.vts.XSSecureReports.ReportsOnSampleDataTest;
 import com.solmetia.vts.jobPlan.JobCmpleteFragmnt;
@@ -44,7 +43,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import Utils.SessionPraference;
@@ -166,10 +164,7 @@ public class RouteDistanceTest {
     @Test
     public void aRouteCreatedOnTheMapIsSavedWithItsDistance() throws Exception {
         session.storeStringData("SR_VOUCHER_TYPE", "MODEXSSECURE");
-        Activity main = AppDriver.next(AppDriver.launch());
-        assertTrue(main instanceof MainActivity);
-        ((NavigationView) main.findViewById(R.id.navigationHlp)).getMenu().performIdentifierAction(R.id.item_addRoute, 0);
-        Activity routes = AppDriver.next(main);
+        Activity routes = AppDriver.fromDrawer(R.id.item_addRoute);
         assertTrue(routes instanceof CreatedRouteActivity);
         RecyclerView saved = routes.findViewById(R.id.recycleView);
         AppDriver.waitFor("the saved routes", () -> saved.getChildCount() > 0);

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.solmetia.vts.AppDriver;
 import com.solmetia.vts.R;
 
@@ -47,9 +46,7 @@ public class AssignJobTimeTest {
         StandInServer backend = AppDriver.backend();
         try {
             AppDriver.loggedInFleetOwner(backend);
-            Activity main = AppDriver.next(AppDriver.launch());
-            ((NavigationView) main.findViewById(R.id.navigationHlp)).getMenu().performIdentifierAction(R.id.item_jobPlan, 0);
-            Activity jobs = AppDriver.next(main);
+            Activity jobs = AppDriver.fromDrawer(R.id.item_jobPlan);
             RecyclerView list = jobs.findViewById(R.id.recycle_viewJobList);
             AppDriver.waitFor("the job rows", () -> list.getChildCount() > 0);
             list.getChildAt(0).findViewById(R.id.cardInfo).performClick();
