@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -20,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solmetia.vts.Complaints.AddComplaintsActvt;
 import com.solmetia.vts.Complaints.ComplaintsAssignToActvity;
 import com.solmetia.vts.XSSecureReports.LiveTracking.Areafence.ViewAreafences;
+import com.solmetia.vts.XSSecureReports.ReportsOnSampleDataTest;
 import com.solmetia.vts.XSSecureReports.TrackCoupon.CreateCouponActivity;
 import com.solmetia.vts.XSSecureReports.TrackCoupon.TrackCouponActivity;
 
@@ -134,20 +133,17 @@ public class AreafenceCouponComplaintScreensTest {
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
             if (((TextView) row.findViewById(R.id.item_groupTv)).getText().toString().equals(label)) {
-                float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-                long t = SystemClock.uptimeMillis();
-                rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-                rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+                ReportsOnSampleDataTest.tap(rows, rows.getChildAdapterPosition(row));
             }
         }
         assertEquals(label, ((TextView) add.findViewById(R.id.valuePriority)).getText().toString());
     }
 
-    private StandInServer.Call submit(Activity add, int call) throws Exception {
+    private StandInServer.Call submit(Activity add) throws Exception {
         AppDriver.idle();
         add.findViewById(R.id.btnaddComplaint).performClick();
-        AppDriver.waitFor("createComplaints", () -> backend.calls().stream().filter(c -> c.method.equals("createComplaints")).count() > call);
-        return backend.calls().stream().filter(c -> c.method.equals("createComplaints")).skip(call).findFirst().get();
+        AppDriver.waitFor("createComplaints", () -> backend.calls().stream().anyMatch(c -> c.method.equals("createComplaints")));
+        return backend.calls().stream().filter(c -> c.method.equals("createComplaints")).findFirst().get();
     }
 
     @Test
@@ -156,7 +152,7 @@ public class AreafenceCouponComplaintScreensTest {
         pickPriority(add, "High");
         AppDriver.show(add, "add-complaint");
 
-        StandInServer.Call created = submit(add, 0);
+        StandInServer.Call created = submit(add);
         assertEquals("10-Dec-2026", created.fields.get("complaintDate").get(0));
         assertEquals("0", created.fields.get("priority").get(0));
     }
@@ -171,7 +167,7 @@ public class AreafenceCouponComplaintScreensTest {
         assertTrue(backend.calls().stream().noneMatch(c -> c.method.equals("createComplaints")));
 
         pickPriority(add, "Low");
-        assertEquals("2", submit(add, 0).fields.get("priority").get(0));
+        assertEquals("2", submit(add).fields.get("priority").get(0));
     }
 
     @Test
