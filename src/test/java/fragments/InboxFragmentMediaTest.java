@@ -1,0 +1,84 @@
+package fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.solmetia.vts.AppDriver;
+import com.solmetia.vts.NotificationService.NotificationJobService;
+import com.solmetia.vts.R;
+import com.solmetia.vts.xssecure_mobile_tracker_pro.realm.RealmController;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.StandInServer;
+
+/**
+ * The inbox as the drawer opens it, on the messages the backend sends: a text message's row hides
+ * its media area with the image in it, and an image message's row shows its image inside that area.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class InboxFragmentMediaTest {
+
+    @Test
+    public void theMediaAreaHoldsTheImageAndHidesForText() throws Exception {
+        StandInServer backend = AppDriver.backend();
+        try {
+            AppDriver.loggedInFleetOwner(backend);
+            Activity main = AppDriver.next(AppDriver.launch());
+            AppDriver.runService(NotificationJobService.class);
+            AppDriver.waitFor("the messages stored", () -> RealmController.getInstance(main).getAll().size() >= 3);
+            ((NavigationView) main.findViewById(R.id.navigationHlp)).getMenu().performIdentifierAction(R.id.item_inbox, 0);
+            RecyclerView[] list = new RecyclerView[1];
+            AppDriver.waitFor("the inbox rows", () -> (list[0] = main.findViewById(R.id.recycle_inbox)) != null
+                    && row(list[0], "Truck 1 at the loading bay") != null);
+            AppDriver.show(main, "inbox");
+
+            View text = row(list[0], "Truck 1 battery is low");
+            assertEquals(View.GONE, text.findViewById(R.id.inbox_rel2).getVisibility());
+            assertTrue(inside(text.findViewById(R.id.inboxImage), text.findViewById(R.id.inbox_rel2)));
+            assertFalse(text.findViewById(R.id.inboxImage).isShown());
+
+            View image = row(list[0], "Truck 1 at the loading bay");
+            assertTrue(inside(image.findViewById(R.id.inboxImage), image.findViewById(R.id.inbox_rel2)));
+            assertTrue(image.findViewById(R.id.inboxImage).isShown());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static View row(RecyclerView list, String message) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.inbox_textmsg);
+            if (message.contentEquals(text.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static boolean inside(View view, View container) {
+        assertNotNull(container);
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getParent() == container) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
