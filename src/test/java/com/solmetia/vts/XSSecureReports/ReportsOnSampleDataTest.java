@@ -61,14 +61,34 @@ public class ReportsOnSampleDataTest {
 
     /** The report at the given place of the Reports grid, applied for today. */
     private Activity report(int position) throws Exception {
-        backend = AppDriver.backend();
-        Activity live = LiveTrackingFromVehicleRowTest.openFromRow(backend, 0);
-        live.findViewById(R.id.aReports).performClick();
-        Activity reports = AppDriver.next(live);
-        assertTrue(reports instanceof ReportsActivity);
+        Activity reports = reportsOf(0);
         tap(shownAt(reports.findViewById(R.id.reportsRecycleView), position), position);
         reports.findViewById(R.id.actionApplyDate).performClick();
         return AppDriver.next(reports);
+    }
+
+    /** The Reports grid of the vehicle in the given row of the main list. */
+    private Activity reportsOf(int row) throws Exception {
+        backend = AppDriver.backend();
+        Activity live = LiveTrackingFromVehicleRowTest.openFromRow(backend, row);
+        live.findViewById(R.id.aReports).performClick();
+        Activity reports = AppDriver.next(live);
+        assertTrue(reports instanceof ReportsActivity);
+        return reports;
+    }
+
+    /** The speed gauge (the grid's fifteenth item) of the vehicle in the given row, once its reading is in. */
+    private Activity gauge(int row) throws Exception {
+        Activity reports = reportsOf(row);
+        tap(shownAt(reports.findViewById(R.id.reportsRecycleView), 14), 14);
+        Activity gauge = AppDriver.next(reports);
+        TextView ignition = gauge.findViewById(R.id.assetIgnition);
+        AppDriver.waitFor("the gauge's reading", () -> ignition.getText().toString().matches("On|Off"));
+        return gauge;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The list as its screen lays it out, scrolled to the given place. */
@@ -195,5 +215,21 @@ public class ReportsOnSampleDataTest {
         assertTrue(create instanceof CreateRouteActivity);
         assertEquals("3.7Km (Travelled)", ((TextView) create.findViewById(R.id.tvTravelled)).getText().toString());
         AppDriver.show(create, "route-playback-create");
+    }
+
+    @Test
+    public void gaugeReadsIgnitionAcAndFuelFromTheRawInputs() throws Exception {
+        Activity van1 = gauge(0); // 111004C9: ignition and AC on, fuel 0x4C9 between 11.5 and 12.6 V
+        assertEquals("On", text(van1, R.id.assetIgnition));
+        assertEquals("On", text(van1, R.id.assetac));
+        assertEquals("54.55", text(van1, R.id.assetFuel));
+        AppDriver.show(van1, "gauge-van1");
+    }
+
+    @Test
+    public void gaugeWithTheIgnitionOffShowsNoFuel() throws Exception {
+        Activity truck1 = gauge(2); // 000004BA: parked with the ignition off
+        assertEquals("Off", text(truck1, R.id.assetIgnition));
+        assertEquals("--", text(truck1, R.id.assetFuel));
     }
 }
