@@ -208,7 +208,7 @@ public class InboxFragment extends Fragment implements View.OnClickListener {
                 dialogClearInbox();
                 break;
 
-            case R.id.img_inboxfilter:
+            case R.id.btn_filtermessages:
                 showFilterDialog();
                 break;
 

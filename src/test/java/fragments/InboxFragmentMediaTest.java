@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,11 +18,13 @@ import com.solmetia.vts.NotificationService.NotificationJobService;
 import com.solmetia.vts.R;
 import com.solmetia.vts.xssecure_mobile_tracker_pro.realm.RealmController;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
@@ -35,31 +37,49 @@ import standin.StandInServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class InboxFragmentMediaTest {
 
+    private StandInServer backend;
+    private Activity main;
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    /** The inbox from the drawer, once the app's notification service has stored the messages. */
+    private RecyclerView inbox() throws Exception {
+        backend = AppDriver.backend();
+        AppDriver.loggedInFleetOwner(backend);
+        main = AppDriver.next(AppDriver.launch());
+        AppDriver.runService(NotificationJobService.class);
+        AppDriver.waitFor("the messages stored", () -> RealmController.getInstance(main).getAll().size() >= 3);
+        ((NavigationView) main.findViewById(R.id.navigationHlp)).getMenu().performIdentifierAction(R.id.item_inbox, 0);
+        RecyclerView[] list = new RecyclerView[1];
+        AppDriver.waitFor("the inbox rows", () -> (list[0] = main.findViewById(R.id.recycle_inbox)) != null
+                && row(list[0], "Truck 1 at the loading bay") != null);
+        return list[0];
+    }
+
     @Test
     public void theMediaAreaHoldsTheImageAndHidesForText() throws Exception {
-        StandInServer backend = AppDriver.backend();
-        try {
-            AppDriver.loggedInFleetOwner(backend);
-            Activity main = AppDriver.next(AppDriver.launch());
-            AppDriver.runService(NotificationJobService.class);
-            AppDriver.waitFor("the messages stored", () -> RealmController.getInstance(main).getAll().size() >= 3);
-            ((NavigationView) main.findViewById(R.id.navigationHlp)).getMenu().performIdentifierAction(R.id.item_inbox, 0);
-            RecyclerView[] list = new RecyclerView[1];
-            AppDriver.waitFor("the inbox rows", () -> (list[0] = main.findViewById(R.id.recycle_inbox)) != null
-                    && row(list[0], "Truck 1 at the loading bay") != null);
-            AppDriver.show(main, "inbox");
+        RecyclerView list = inbox();
+        AppDriver.show(main, "inbox");
 
-            View text = row(list[0], "Truck 1 battery is low");
-            assertEquals(View.GONE, text.findViewById(R.id.inbox_rel2).getVisibility());
-            assertTrue(inside(text.findViewById(R.id.inboxImage), text.findViewById(R.id.inbox_rel2)));
-            assertFalse(text.findViewById(R.id.inboxImage).isShown());
+        View text = row(list, "Truck 1 battery is low");
+        assertEquals(View.GONE, text.findViewById(R.id.inbox_rel2).getVisibility());
+        assertTrue(inside(text.findViewById(R.id.inboxImage), text.findViewById(R.id.inbox_rel2)));
+        assertFalse(text.findViewById(R.id.inboxImage).isShown());
 
-            View image = row(list[0], "Truck 1 at the loading bay");
-            assertTrue(inside(image.findViewById(R.id.inboxImage), image.findViewById(R.id.inbox_rel2)));
-            assertTrue(image.findViewById(R.id.inboxImage).isShown());
-        } finally {
-            backend.stop();
-        }
+        View image = row(list, "Truck 1 at the loading bay");
+        assertTrue(inside(image.findViewById(R.id.inboxImage), image.findViewById(R.id.inbox_rel2)));
+        assertTrue(image.findViewById(R.id.inboxImage).isShown());
+    }
+
+    @Test
+    public void theFilterControlOffersWhoTheMessagesComeFrom() throws Exception {
+        inbox();
+        main.findViewById(R.id.btn_filtermessages).performClick();
+        ListView choices = ShadowDialog.getLatestDialog().findViewById(R.id.listfilter);
+        assertEquals("Admin", choices.getAdapter().getItem(1));
     }
 
     private static View row(RecyclerView list, String message) {
