@@ -19,6 +19,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 
 import com.solmetia.vts.AppDriver;
 import com.solmetia.vts.R;
+import com.solmetia.vts.SpeedViewActivity;
 import com.solmetia.vts.XSSecureReports.AcReports.AcReportActivity;
 import com.solmetia.vts.XSSecureReports.DailyReports.DailyReportsActivity;
 import com.solmetia.vts.XSSecureReports.DistanceReports.DistanceReportsActivity;
@@ -84,6 +85,7 @@ public class ReportsOnSampleDataTest {
         Activity gauge = AppDriver.next(reports);
         TextView ignition = gauge.findViewById(R.id.assetIgnition);
         AppDriver.waitFor("the gauge's reading", () -> ignition.getText().toString().matches("On|Off"));
+        ((SpeedViewActivity) gauge).stopLiveTrack(); // as onStop does: the poll's Timer thread would outlive the test
         return gauge;
     }
 
