@@ -107,11 +107,8 @@ public class VehicleDatabaseTest {
         db.deleteVehicleDatabase(); // a fresh install: the fleet comes from the server
         StandInServer backend = AppDriver.backend();
         try {
-            AppDriver.loggedInFleetOwner(backend);
-            Activity main = AppDriver.next(AppDriver.launch());
-            AppDriver.runService(VehicleUpdateService.class);
+            Activity main = AppDriver.mainWithFleet(backend);
             RecyclerView list = main.findViewById(R.id.recycleView);
-            AppDriver.waitFor("the vehicle rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
 
             main.findViewById(R.id.fabSort).performClick();
             assertEquals("[Van 1, Van 2, Truck 1]", names(filter(main, list, filter -> { })));

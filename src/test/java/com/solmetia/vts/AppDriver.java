@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.navigation.NavigationView;
 
 import org.robolectric.Robolectric;
@@ -36,6 +38,7 @@ import java.util.stream.Stream;
 import Utils.SessionPraference;
 import butterknife.internal.DebouncingOnClickListener;
 import fragments.HomeVehicle.VehicleDatabase;
+import fragments.HomeVehicle.VehicleUpdateService;
 import standin.StandInServer;
 
 /**
@@ -137,6 +140,17 @@ public final class AppDriver {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    }
+
+    /** The fleet owner's main screen, logged in, once the app's update service has listed the sample fleet. */
+    public static Activity mainWithFleet(StandInServer backend) throws Exception {
+        loggedInFleetOwner(backend);
+        Activity main = next(launch());
+        assertTrue(main instanceof MainActivity);
+        runService(VehicleUpdateService.class);
+        RecyclerView list = main.findViewById(R.id.recycleView);
+        waitFor("the vehicle rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        return main;
     }
 
     /** The screen that an item of the fleet owner's drawer opens, from the main screen the app starts on. */

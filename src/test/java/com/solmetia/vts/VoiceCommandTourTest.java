@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.After;
@@ -21,7 +20,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import fragments.HomeVehicle.VehicleUpdateService;
 import standin.StandInServer;
 
 /** The voice tour, opened from the main screen's microphone on a first use. */
@@ -40,12 +38,8 @@ public class VoiceCommandTourTest {
     @Test
     public void startWithoutTheOverlayPermissionAsksForItAndNotNowGoesOnToVoiceCommands() throws Exception {
         backend = AppDriver.backend();
-        AppDriver.loggedInFleetOwner(backend);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        Activity main = AppDriver.next(AppDriver.launch());
-        AppDriver.runService(VehicleUpdateService.class);
-        RecyclerView list = main.findViewById(R.id.recycleView);
-        AppDriver.waitFor("the vehicle rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        Activity main = AppDriver.mainWithFleet(backend);
         main.findViewById(R.id.btnMic).performClick();
         Activity tour = AppDriver.next(main);
         assertTrue(tour instanceof VoiceCommandTour);

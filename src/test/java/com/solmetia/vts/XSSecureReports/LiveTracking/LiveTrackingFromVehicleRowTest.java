@@ -18,7 +18,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmetia.vts.AppDriver;
-import com.solmetia.vts.MainActivity;
 import com.solmetia.vts.R;
 import com.solmetia.vts.XSSecureReports.LiveTracking.Streetview.StreetviewActivity;
 
@@ -35,7 +34,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import Utils.SessionPraference;
 import fragments.AddAlerts.AddLiveAlert;
-import fragments.HomeVehicle.VehicleUpdateService;
 import standin.StandInServer;
 
 /**
@@ -60,11 +58,8 @@ public class LiveTrackingFromVehicleRowTest {
         session.storeStringData("accountID", "10");
         session.storeStringData("SR_VOUCHER_TYPE", "MODEXSSECURE");
 
-        Activity main = AppDriver.next(AppDriver.launch());
-        assertTrue(main instanceof MainActivity);
-        AppDriver.runService(VehicleUpdateService.class);
+        Activity main = AppDriver.mainWithFleet(backend);
         RecyclerView list = main.findViewById(R.id.recycleView);
-        AppDriver.waitFor("the vehicle rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         list.scrollToPosition(row);
         AppDriver.idle();
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
