@@ -3,6 +3,7 @@ package fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -62,6 +63,9 @@ public class AboutUsFragmentTest {
             assertTrue(phone.isShown());
             assertEquals("5550100", ((TextView) phone).getText().toString());
             assertSame(phone.getParent(), about.findViewById(R.id.txt_about_contact).getParent());
+
+            about.findViewById(R.id.lay_weburl).performClick(); // the page puts the scheme before the stored host
+            assertEquals("http://www.example.com", shadowOf(about).getNextStartedActivity().getDataString());
         } finally {
             backend.stop();
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,7 +14,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.messaging.RemoteMessage;
 import com.solmetia.vts.AppDriver;
+import com.solmetia.vts.MyFirebaseMessagingService;
 import com.solmetia.vts.NotificationService.NotificationJobService;
 import com.solmetia.vts.R;
 import com.solmetia.vts.xssecure_mobile_tracker_pro.realm.RealmController;
@@ -21,16 +24,19 @@ import com.solmetia.vts.xssecure_mobile_tracker_pro.realm.RealmController;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import Utils.SessionPraference;
 import standin.StandInServer;
 
 /**
  * The inbox as the drawer opens it, on the messages the backend sends: a text message's row hides
  * its media area with the image in it, and an image message's row shows its image inside that area.
+ * A later sync adds only newer messages.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,6 +86,20 @@ public class InboxFragmentMediaTest {
         main.findViewById(R.id.btn_filtermessages).performClick();
         ListView choices = ShadowDialog.getLatestDialog().findViewById(R.id.listfilter);
         assertEquals("Admin", choices.getAdapter().getItem(1));
+    }
+
+    @Test
+    public void theNextSyncStoresNoMessageAgain() throws Exception {
+        RecyclerView list = inbox();
+        SessionPraference session = SessionPraference.getIns(main);
+        session.storeInt("notification", -1); // the service stores how many messages a reply brought
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
+                .onMessageReceived(new RemoteMessage(new Bundle())); // a push starts the sync again
+        AppDriver.runService(NotificationJobService.class); // asks for messages after the newest it holds
+        AppDriver.waitFor("the second sync's reply", () -> session.getInt("notification") != -1);
+        AppDriver.idle(); // the inbox reloads on the service's broadcast
+        assertEquals(3, RealmController.getInstance(main).getAll().size());
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 
     private static View row(RecyclerView list, String message) {

@@ -5,11 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +45,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -233,5 +241,46 @@ public class ReportsOnSampleDataTest {
         Activity truck1 = gauge(2); // 000004BA: parked with the ignition off
         assertEquals("Off", text(truck1, R.id.assetIgnition));
         assertEquals("--", text(truck1, R.id.assetFuel));
+    }
+
+    @Test
+    public void vanTwosGaugeShowsVanTwoOnceBothCallsAreAnswered() throws Exception {
+        List<String> names = new ArrayList<>(); // each name a reply puts on the gauge, from its creation on
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new NamesShown(names));
+        Activity van2 = gauge(1); // onCreate's call goes out before the vehicle is read from the bundle
+        AppDriver.waitFor("onCreate's call", () -> backend.calls().stream()
+                .anyMatch(c -> c.method.equals("getLiveTracking") && !c.fields.containsKey("assetID")));
+        Thread.sleep(500); // for its answer to reach the main looper
+        AppDriver.idle();
+        assertEquals(List.of("Van 2"), names);
+        assertEquals("Off", text(van2, R.id.assetac)); // 110004E2
+        assertEquals("64 %", text(van2, R.id.assetBattery));
+    }
+
+    /** Records every name the gauge is given once its onCreate has run. */
+    private static class NamesShown implements Application.ActivityLifecycleCallbacks {
+        private final List<String> names;
+
+        NamesShown(List<String> names) {
+            this.names = names;
+        }
+
+        @Override
+        public void onActivityPostCreated(Activity activity, Bundle state) {
+            if (!(activity instanceof SpeedViewActivity)) return;
+            ((TextView) activity.findViewById(R.id.assestNameLivee)).addTextChangedListener(new TextWatcher() {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+                public void onTextChanged(CharSequence s, int start, int before, int count) {}
+                public void afterTextChanged(Editable s) { names.add(s.toString()); }
+            });
+        }
+
+        public void onActivityCreated(Activity activity, Bundle state) {}
+        public void onActivityStarted(Activity activity) {}
+        public void onActivityResumed(Activity activity) {}
+        public void onActivityPaused(Activity activity) {}
+        public void onActivityStopped(Activity activity) {}
+        public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
+        public void onActivityDestroyed(Activity activity) {}
     }
 }
