@@ -88,15 +88,16 @@ public class SessionPraference {
 
     /**
      * Puts the title into the layout's toolbar text "Ttitle" and lets its "back" view close the
-     * screen. Looked up by name, as the layouts that carry them vary.
+     * screen. Looked up by name, as the layouts that carry them vary. The screen is the back view's
+     * own context: root may be the window's decor view, whose context is not the activity.
      */
     public void doToolbar(String title, View root) {
         String pkg = root.getContext().getPackageName();
         TextView titleView = root.findViewById(root.getResources().getIdentifier("Ttitle", "id", pkg));
         if (titleView != null) titleView.setText(title);
         View back = root.findViewById(root.getResources().getIdentifier("back", "id", pkg));
-        if (back != null && root.getContext() instanceof Activity) {
-            back.setOnClickListener(v -> ((Activity) root.getContext()).finish());
+        if (back != null && back.getContext() instanceof Activity) {
+            back.setOnClickListener(v -> ((Activity) back.getContext()).finish());
         }
     }
 }

@@ -89,7 +89,7 @@ public class ChangeHostNameActivity extends AppCompatActivity {
     private void validateHostName() {
         String hostName = this.edtEnterHostname.getText().toString().trim();
         if (!P.isOk(hostName)) {
-            P.showDialog(activity, "Please enter valid hostname");
+            P.showDialogWithoutLanguage(activity, "Please enter valid hostname");
             return;
         }
         alert.showProgress();
