@@ -100,6 +100,18 @@ public class LiveTrackingFromVehicleRowTest {
         assertEquals("Start trip", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tripTitle)).getText().toString());
     }
 
+    /** Van 2 (status "0") shows its reading's status text in the banner above the address. */
+    @Test
+    public void vanTwosLiveScreenShowsItsStatus() throws Exception {
+        backend = AppDriver.backend();
+        Activity live = openFromRow(backend, 1);
+        TextView banner = live.findViewById(R.id.unreachable);
+        AppDriver.waitFor("Van 2's status", () -> "IDEL from 05 mins 00 secs".equals(banner.getText().toString()));
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertTrue(banner.isShown() && banner.getHeight() > 0);
+        AppDriver.show(live, "live-status");
+    }
+
     /** Van 2's subscription ends in 5 days: its live screen opens with the days left. */
     @Test
     public void rowOfAVehicleEndingSoonOpensItsLiveScreenWithTheDaysLeft() throws Exception {
