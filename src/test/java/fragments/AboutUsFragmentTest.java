@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.solmetia.vts.AppDriver;
 import com.solmetia.vts.R;
 
@@ -51,8 +50,7 @@ public class AboutUsFragmentTest {
             Activity services = AppDriver.next(login);
             services.findViewById(R.id.modeXssecure).performClick();
             Activity main = AppDriver.next(services);
-            ((NavigationView) main.findViewById(R.id.navigationHlp)).getMenu().performIdentifierAction(R.id.item_about, 0);
-            Activity about = AppDriver.next(main);
+            Activity about = AppDriver.fromDrawer(main, R.id.item_about);
             AppDriver.show(about, "about");
 
             assertEquals(View.GONE, about.findViewById(R.id.lay_email).getVisibility());

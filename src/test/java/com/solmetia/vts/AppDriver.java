@@ -157,6 +157,11 @@ public final class AppDriver {
     public static Activity fromDrawer(int item) throws Exception {
         Activity main = next(launch());
         assertTrue(main instanceof MainActivity);
+        return fromDrawer(main, item);
+    }
+
+    /** The screen that an item of the given main screen's drawer opens. */
+    public static Activity fromDrawer(Activity main, int item) throws Exception {
         ((NavigationView) main.findViewById(R.id.navigationHlp)).getMenu().performIdentifierAction(item, 0);
         return next(main);
     }
