@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.solmetia.vts.StartupLogin.StartupLoginActivity;
@@ -17,13 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+
 import Utils.SessionPraference;
 import standin.StandInServer;
 
 /**
  * Logout from the fleet owner's main screen (reached from the app's start with the session an
  * e-mail login stores): the settings page's logout, once confirmed, clears the session and opens
- * the login screen.
+ * the login screen. The toolbar's navigation button, tapped where it shows, opens the drawer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -46,6 +53,33 @@ public class MainActivityTest {
             assertFalse(session.getBoolenData("IsLoggedIn"));
             assertEquals("", session.getStringData("xssecure_userid"));
             assertEquals("", session.getStringData("SR_VOUCHER_TYPE"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void aTapOnTheToolbarsMenuButtonOpensTheDrawer() throws Exception {
+        StandInServer backend = AppDriver.backend();
+        try {
+            AppDriver.loggedInFleetOwner(backend);
+            Activity main = AppDriver.next(AppDriver.launch());
+            ArrayList<View> found = new ArrayList<>();
+            main.findViewById(R.id.toolbar).findViewsWithText(found, "Menu", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            assertEquals(1, found.size());
+            View menu = found.get(0);
+            assertTrue(menu.isShown() && menu.getWidth() > 0);
+
+            int[] at = new int[2];
+            menu.getLocationInWindow(at);
+            float x = at[0] + menu.getWidth() / 2f, y = at[1] + menu.getHeight() / 2f;
+            View screen = main.getWindow().getDecorView();
+            long t = SystemClock.uptimeMillis();
+            screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+            AppDriver.show(main, "main-drawer"); // the drawer slides in as the screen is drawn
+
+            assertTrue(((DrawerLayout) main.findViewById(R.id.drawerLayout)).isDrawerVisible(GravityCompat.START));
         } finally {
             backend.stop();
         }
