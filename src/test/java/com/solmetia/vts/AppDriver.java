@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -164,6 +166,17 @@ public final class AppDriver {
     public static Activity fromDrawer(Activity main, int item) throws Exception {
         ((NavigationView) main.findViewById(R.id.navigationHlp)).getMenu().performIdentifierAction(item, 0);
         return next(main);
+    }
+
+    /** A finger's tap, down then up, at the middle of the view, sent to the view that holds it. */
+    public static void tap(View within, View view) {
+        int[] outer = new int[2], inner = new int[2];
+        within.getLocationInWindow(outer);
+        view.getLocationInWindow(inner);
+        float x = inner[0] - outer[0] + view.getWidth() / 2f, y = inner[1] - outer[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        within.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        within.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Starts the activity the given one has opened, after waiting for it. */

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -70,13 +68,7 @@ public class MainActivityTest {
             View menu = found.get(0);
             assertTrue(menu.isShown() && menu.getWidth() > 0);
 
-            int[] at = new int[2];
-            menu.getLocationInWindow(at);
-            float x = at[0] + menu.getWidth() / 2f, y = at[1] + menu.getHeight() / 2f;
-            View screen = main.getWindow().getDecorView();
-            long t = SystemClock.uptimeMillis();
-            screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-            screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+            AppDriver.tap(main.getWindow().getDecorView(), menu);
             AppDriver.show(main, "main-drawer"); // the drawer slides in as the screen is drawn
 
             assertTrue(((DrawerLayout) main.findViewById(R.id.drawerLayout)).isDrawerVisible(GravityCompat.START));

@@ -9,9 +9,6 @@ import Utils.SessionPraference;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -68,13 +65,6 @@ public class RenewalFlowTest {
         return list;
     }
 
-    private static void tap(RecyclerView list, View row) {
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     /** My assets on the sample data: the Expired filter lists the expired vehicle only. */
     @Test
     public void expiredListsOnlyTheExpiredVehicle() throws Exception {
@@ -120,7 +110,7 @@ public class RenewalFlowTest {
 
         PackagesActivity pay = Robolectric.buildActivity(PackagesActivity.class, packages).setup().get();
         RecyclerView offers = rows(pay, R.id.rvPkgs);
-        tap(offers, offers.getChildAt(0));
+        AppDriver.tap(offers, offers.getChildAt(0));
         pay.findViewById(R.id.tvPay).performClick();
         Intent bill = null;
         for (int i = 0; i < 200 && bill == null; i++) {
