@@ -140,6 +140,12 @@ public final class AppDriver {
         fail("waited for " + what);
     }
 
+    /** Waits for the stand-in to receive a call of the method, and returns the first such call. */
+    public static StandInServer.Call firstCall(StandInServer backend, String method) throws InterruptedException {
+        waitFor(method, () -> backend.calls().stream().anyMatch(c -> c.method.equals(method)));
+        return backend.calls().stream().filter(c -> c.method.equals(method)).findFirst().get();
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
     }

@@ -142,8 +142,7 @@ public class AreafenceCouponComplaintScreensTest {
     private StandInServer.Call submit(Activity add) throws Exception {
         AppDriver.idle();
         add.findViewById(R.id.btnaddComplaint).performClick();
-        AppDriver.waitFor("createComplaints", () -> backend.calls().stream().anyMatch(c -> c.method.equals("createComplaints")));
-        return backend.calls().stream().filter(c -> c.method.equals("createComplaints")).findFirst().get();
+        return AppDriver.firstCall(backend, "createComplaints");
     }
 
     @Test

@@ -52,8 +52,7 @@ public class ManualTripFragmentTest {
             assertEquals("Van 2", ((TextView) form.findViewById(R.id.txtHead)).getText().toString());
             ((TextView) form.findViewById(R.id.strtMtrReadng)).setText("958400");
             form.findViewById(R.id.txtStart).performClick();
-            AppDriver.waitFor("the check-in", () -> backend.calls().stream().anyMatch(c -> c.method.equals("checkIn")));
-            StandInServer.Call checkIn = backend.calls().stream().filter(c -> c.method.equals("checkIn")).findFirst().get();
+            StandInServer.Call checkIn = AppDriver.firstCall(backend, "checkIn");
             assertEquals("3", checkIn.fields.get("processID").get(0));
             assertEquals("958400", checkIn.fields.get("reading").get(0));
         } finally {

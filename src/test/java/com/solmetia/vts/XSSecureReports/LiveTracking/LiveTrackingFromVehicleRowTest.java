@@ -145,8 +145,7 @@ public class LiveTrackingFromVehicleRowTest {
         ListView types = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals("SMS", types.getAdapter().getItem(1));
         types.performItemClick(types.getChildAt(1), 1, 1);
-        AppDriver.waitFor("setAlert", () -> backend.calls().stream().anyMatch(c -> c.method.equals("setAlert")));
-        StandInServer.Call set = backend.calls().stream().filter(c -> c.method.equals("setAlert")).findFirst().get();
+        StandInServer.Call set = AppDriver.firstCall(backend, "setAlert");
         assertEquals("1", set.fields.get("ruleID").get(0));
         assertEquals("2", set.fields.get("notificationTypeID").get(0));
     }

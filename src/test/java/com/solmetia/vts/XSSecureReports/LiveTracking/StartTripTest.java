@@ -69,8 +69,7 @@ public class StartTripTest {
         TextView address = filled.findViewById(R.id.tripAddress);
         AppDriver.waitFor("the start address", () -> !"No Address Found".contentEquals(address.getText()));
         filled.findViewById(R.id.tripStart).performClick();
-        AppDriver.waitFor("checkOut", () -> backend.calls().stream().anyMatch(c -> c.method.equals("checkOut")));
-        StandInServer.Call checkOut = backend.calls().stream().filter(c -> c.method.equals("checkOut")).findFirst().get();
+        StandInServer.Call checkOut = AppDriver.firstCall(backend, "checkOut");
         assertEquals("[3]", String.valueOf(checkOut.fields.get("assetID")));
         assertEquals("[Market run]", String.valueOf(checkOut.fields.get("tripName")));
         assertEquals("[2]", String.valueOf(checkOut.fields.get("destinationID")));
