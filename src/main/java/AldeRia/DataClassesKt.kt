@@ -25,6 +25,7 @@ import com.solmetia.vts.XSSecureReports.SummaryReports.SummaryReportActivity
 import com.solmetia.vts.XSSecureReports.TripReports.TripReportActivity
 import com.solmetia.vts.XSSecureReports.checkinout.CheckInOutActivity
 
+import java.io.IOException
 import java.util.ArrayList
 import java.util.Locale
 
@@ -90,14 +91,18 @@ fun LatLng.address(context: Context, func: (String, String) -> Unit) {
         var fullAdress = "Address not available"
         val geocoder = Geocoder(context, Locale.getDefault())
         // Asks for at most one match, and only the first result is read below.
-        val addresses: List<Address>? = geocoder.getFromLocation(latitude, longitude, 1)
+        val addresses: List<Address>? = try {
+            geocoder.getFromLocation(latitude, longitude, 1)
+        } catch (e: IOException) {
+            null
+        }
 
         // Deliver the result on the main thread; place falls back to the full address without a locality
         withContext(Dispatchers.Main) {
             if (addresses != null && addresses.isNotEmpty()) {
-                // The full address is the first address line joined to the locality with a comma,
+                // The full address is the first address line joined to the locality, when there is one, with a comma,
                 // for example "12 Main Road, Springfield".
-                fullAdress = addresses[0].getAddressLine(0) + ", " + addresses[0].locality
+                fullAdress = addresses[0].getAddressLine(0) + (addresses[0].locality?.let { ", $it" } ?: "")
                 // place is the locality when there is one; without a locality it falls back to the
                 // whole full address.
                 addresses[0].locality?.let { subLocality -> place = subLocality } ?: run {
