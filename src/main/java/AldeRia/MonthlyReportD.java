@@ -277,9 +277,8 @@ public class MonthlyReportD implements Serializable {
         Field[] allFields = obj.getClass().getDeclaredFields();
         List<CellModel> list = new ArrayList<>();
         for (int i = 0; i < allFields.length; i++) {
-            // Any exception while reading or formatting one field is swallowed, and only that
-            // field's cell is dropped. For example, a non-numeric movedTime leaves no moved-time
-            // cell.
+            // Any exception while reading or formatting one field is swallowed, and that field's
+            // cell keeps its raw value. For example, a non-numeric movedTime is shown as received.
             try {
                 // Private fields can be read without setAccessible only because the caller is this
                 // same class. Moved elsewhere, the read throws IllegalAccessException, the catch
@@ -292,8 +291,9 @@ public class MonthlyReportD implements Serializable {
                     if (isValidName(name)) {
                         P.rint(allFields[i].getName() + " $$$$$ MSG $$$$$$$$$$$ " + msg.toString());
                         CellModel model = new CellModel();
-                        model.value = formattedDate(name, msg.toString());
+                        model.value = msg.toString();
                         list.add(model);
+                        model.value = formattedDate(name, msg.toString());
                     }
                 }
             } catch (Exception e) {
