@@ -139,7 +139,7 @@ public class PdviewassignJobList implements Parcelable {
     private Object cancelBy;
 
     /**
-     * Reads the thirty strings in exactly the order writeToParcel writes them. A Parcel carries no
+     * Reads the thirty strings and six values in exactly the order writeToParcel writes them. A Parcel carries no
      * field names, so adding, removing or moving a field on one side only shifts every later value
      * into the wrong field. A null string is read back as null.
      */
@@ -176,6 +176,12 @@ public class PdviewassignJobList implements Parcelable {
         name = in.readString();
         categoryName = in.readString();
         assignedTo = in.readString();
+        attachment = in.readValue(PdviewassignJobList.class.getClassLoader());
+        canceledAt = in.readValue(PdviewassignJobList.class.getClassLoader());
+        customerSign = in.readValue(PdviewassignJobList.class.getClassLoader());
+        finishedAt = in.readValue(PdviewassignJobList.class.getClassLoader());
+        completedAt = in.readValue(PdviewassignJobList.class.getClassLoader());
+        cancelBy = in.readValue(PdviewassignJobList.class.getClassLoader());
     }
 
     /**
@@ -475,8 +481,8 @@ public class PdviewassignJobList implements Parcelable {
     }
 
     /**
-     * Write half of the contract with the Parcel constructor: the same thirty fields in the same
-     * order. The flags argument plays no part because only strings are written.
+     * Write half of the contract with the Parcel constructor: the same thirty-six fields in the same
+     * order. The flags argument plays no part because only strings and plain values are written.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -510,6 +516,12 @@ public class PdviewassignJobList implements Parcelable {
         dest.writeString(name);
         dest.writeString(categoryName);
         dest.writeString(assignedTo);
+        dest.writeValue(attachment);
+        dest.writeValue(canceledAt);
+        dest.writeValue(customerSign);
+        dest.writeValue(finishedAt);
+        dest.writeValue(completedAt);
+        dest.writeValue(cancelBy);
     }
 
     /**
