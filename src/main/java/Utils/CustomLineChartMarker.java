@@ -24,4 +24,14 @@ public class CustomLineChartMarker extends MarkerView {
     public void refreshContent(Entry e, Highlight highlight) {
         tvContent.setText(String.valueOf(e.getVal()));
     }
+
+    @Override
+    public int getXOffset(float xpos) {
+        return -(getWidth() / 2);
+    }
+
+    @Override
+    public int getYOffset(float ypos) {
+        return -getHeight();
+    }
 }
