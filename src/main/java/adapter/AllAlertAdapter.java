@@ -109,7 +109,7 @@ public class AllAlertAdapter extends RecyclerView.Adapter<AllAlertAdapter.ViewHo
 
     /**
      * The dialog cannot be cancelled from outside, so only Remove or Cancel closes it. The
-     * position captured here is the one removed later.
+     * alert passed here is looked up again in the list when the server replies.
      */
     private void removeAlertDialog(final GetAlertResponse resp, final int position) {
         AlertDialog.Builder builder=new AlertDialog.Builder(context,R.style.MyAlertDialogStyle);
@@ -130,7 +130,7 @@ public class AllAlertAdapter extends RecyclerView.Adapter<AllAlertAdapter.ViewHo
         builder.show();
     }
 
-    private void removeSingleAlert(GetAlertResponse resp, final int position) {
+    private void removeSingleAlert(final GetAlertResponse resp, final int position) {
         // The server identifies the alert by device, rule and notification type IDs, together with
         // the account and user.
         GlobalApp.getRestService().removeAlert(accountID,userId,resp.getDeviceID(),resp.getRuleID(),resp.getNotificationTypeID(), new Callback<AddAssetHeader>() {
@@ -141,9 +141,12 @@ public class AllAlertAdapter extends RecyclerView.Adapter<AllAlertAdapter.ViewHo
                 if (addAssetHeader.getSuccess()==1001){
                     // The item is removed from the list before the notify calls so that
                     // getItemCount already matches the removal.
-                    listAlert.remove(position);
-                    AllAlertAdapter.this.notifyItemChanged(position);
-                    AllAlertAdapter.this.notifyItemRemoved(position);
+                    int index = listAlert.indexOf(resp);
+                    if (index >= 0) {
+                        listAlert.remove(index);
+                        AllAlertAdapter.this.notifyItemChanged(index);
+                        AllAlertAdapter.this.notifyItemRemoved(index);
+                    }
                     Snackbar snackbar=Snackbar.make(layRoot,P.Lng("ALERT_REMOVED"),Snackbar.LENGTH_SHORT);
                     snackbar.show();
                 }else {
