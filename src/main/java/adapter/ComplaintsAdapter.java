@@ -31,7 +31,9 @@ import com.solmetia.vts.GlobalApp;
 import com.solmetia.vts.R;
 import com.solmetia.vts.xssecure_mobile_tracker_pro.utils.P;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -52,6 +54,8 @@ public class ComplaintsAdapter extends RecyclerView.Adapter<ComplaintsAdapter.My
     private CoordinatorLayout layRoot;
     private SessionPraference session;
     private List<GetComplaintsResponse> listComplaints;
+    // Feedback sent from this adapter, keyed by complaint ID.
+    private final Map<String, String> sentFeedback = new HashMap<>();
 
     public ComplaintsAdapter(Context context, List<GetComplaintsResponse> listdata, CoordinatorLayout layRoot) {
         this.listComplaints = listdata;
@@ -99,9 +103,13 @@ public class ComplaintsAdapter extends RecyclerView.Adapter<ComplaintsAdapter.My
             // With feedback, the user remark is shown and the send-feedback label is hidden.
             // Without it, the reverse is true, which matches the tap handler opening the dialog
             // only for empty feedback.
-            if (!TextUtils.isEmpty(response.getFeedback())) {
+            String feedback = response.getFeedback();
+            if (TextUtils.isEmpty(feedback)) {
+                feedback = sentFeedback.get(response.getcomplaintID());
+            }
+            if (!TextUtils.isEmpty(feedback)) {
                 holder.layUser.setVisibility(View.VISIBLE);
-                holder.txtUserRemark.setText(response.getFeedback());
+                holder.txtUserRemark.setText(feedback);
                 holder.txtSendFeedback.setVisibility(View.GONE);
             } else {
                 holder.layUser.setVisibility(View.GONE);
@@ -151,7 +159,8 @@ public class ComplaintsAdapter extends RecyclerView.Adapter<ComplaintsAdapter.My
                 public void onClick(View v) {
                     // The position is read at tap time. Rows that already have feedback ignore
                     // taps.
-                    if (TextUtils.isEmpty(listComplaints.get(getAdapterPosition()).getFeedback())) {
+                    if (TextUtils.isEmpty(listComplaints.get(getAdapterPosition()).getFeedback())
+                            && !sentFeedback.containsKey(listComplaints.get(getAdapterPosition()).getcomplaintID())) {
                         // This holder's label is passed along so a successful send can hide it
                         // directly.
                         showFeedbackDialog(listComplaints.get(getAdapterPosition()).getcomplaintID(),txtSendFeedback);
@@ -225,7 +234,7 @@ public class ComplaintsAdapter extends RecyclerView.Adapter<ComplaintsAdapter.My
         });
     }
 
-    private void sendFeedback(final AlertDialog dialog, String complaintID, String feedback, final AppCompatTextView txtSendFeedback) {
+    private void sendFeedback(final AlertDialog dialog, final String complaintID, final String feedback, final AppCompatTextView txtSendFeedback) {
         SessionPraference praference=new SessionPraference(context);
         // The user ID is read from the session under the key "UserID".
         GlobalApp.getRestService().sendFeedback(praference.getStringData("UserID"), complaintID, feedback, new Callback<GetComplaintsHeader>() {
@@ -239,6 +248,7 @@ public class ComplaintsAdapter extends RecyclerView.Adapter<ComplaintsAdapter.My
                     if (dialog != null) {
                         dialog.dismiss();
                     }
+                    sentFeedback.put(complaintID, feedback);
                     txtSendFeedback.setVisibility(View.GONE);
                 }else {
                     // For any other code the dialog also closes, so the user has to tap the row
