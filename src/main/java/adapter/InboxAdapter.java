@@ -243,6 +243,15 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.ViewHolder> 
                 {
                     holder.mediaView.setVisibility(View.GONE);
                 }
+            } else {
+                holder.inbox_sendertype.setText("");
+                holder.title.setText("");
+                holder.inbox_assestName.setText("");
+                holder.inbox_sendtime.setText("");
+                holder.inbox_textmsg.setVisibility(View.GONE);
+                holder.inbox_url.setVisibility(View.GONE);
+                holder.getDirctionbtn.setVisibility(View.GONE);
+                holder.mediaView.setVisibility(View.GONE);
             }
 
             //// Checking the latitude and longitude if exsist then append the map
@@ -251,6 +260,8 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.ViewHolder> 
                 // This requests the map again, so onMapReady reads the row's current adapter
                 // position when the callback arrives.
                 holder.initializeMapView();
+            } else if (holder.mapView != null) {
+                holder.mapView.setVisibility(View.GONE);
             }
         }
 
