@@ -65,17 +65,23 @@ public class TripSummaryAdapter extends RecyclerView.Adapter<TripSummaryAdapter.
                 // before two-place formatting.
                 double systemReading = Double.parseDouble(detail.getInAudoMeterReading()) / 1000;
                 viewHolder.txtInSystemReading.setText(P.twoPlaceNumber(systemReading) + " km");
-                // Only null is skipped here. Any other non-numeric value throws into the catch and
-                // leaves the distances and in-time unset.
+                // A null, empty or non-numeric portal reading leaves the manual reading unset, and a missing
+                // portal difference the manual distance.
                 if (detail.getInPortalReading() != null) {
-                    double manualReading = Double.parseDouble(detail.getInPortalReading()) / 1000;
-                    viewHolder.txtInManualReading.setText(P.twoPlaceNumber(manualReading) + " km");
+                    try {
+                        double manualReading = Double.parseDouble(detail.getInPortalReading()) / 1000;
+                        viewHolder.txtInManualReading.setText(P.twoPlaceNumber(manualReading) + " km");
+                    } catch (NumberFormatException nfe) {
+                        P.rint("!!  " + nfe);
+                    }
                 }
 
                 double systemDistance = Double.parseDouble(detail.getDiffInVehicleMeterReading()) / 1000;
-                double manualDistance = Double.parseDouble(detail.getDiffInVehiclePortalReading()) / 1000;
                 viewHolder.txtSystemDistance.setText(" " + P.twoPlaceNumber(systemDistance) + " km");
-                viewHolder.txtManualDistance.setText(" " + P.twoPlaceNumber(manualDistance) + " km");
+                if (P.isOk(detail.getDiffInVehiclePortalReading())) {
+                    double manualDistance = Double.parseDouble(detail.getDiffInVehiclePortalReading()) / 1000;
+                    viewHolder.txtManualDistance.setText(" " + P.twoPlaceNumber(manualDistance) + " km");
+                }
                 viewHolder.txtInTime.setText(DateFormate.formatSimpleServerDate(detail.getVehicleInTime()));
                 String milliSec = detail.getDuration();
                 if (P.isOk(milliSec)) {
