@@ -60,7 +60,7 @@ public class GetAdService extends JobIntentService {
                 try {
                     // 1001 is the only success code. Any other code is sent as a null "data"
                     // extra.
-                    if (AdHeader.getCode() == 1001) {
+                    if (AdHeader != null && AdHeader.getCode() == 1001) {
                         AdData data = AdHeader.getData();
                         dialogIntent.putExtra("data", data);
                     }
@@ -91,7 +91,7 @@ public class GetAdService extends JobIntentService {
                     return;
                 }
                 try {
-                    if (AdHeader.getCode() == 1001) {
+                    if (AdHeader != null && AdHeader.getCode() == 1001) {
                         List<AdListData> dataList = AdHeader.getDataList();
                         // Gson builds List fields as ArrayList, which lets this cast hold.
                         dialogIntent.putParcelableArrayListExtra("data", (ArrayList<? extends Parcelable>) dataList);
