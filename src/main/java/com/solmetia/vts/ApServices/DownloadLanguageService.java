@@ -50,7 +50,7 @@ public class DownloadLanguageService extends Service {
         GlobalApp.getRestService().getLanguage(id, new Callback<LanguageContentHeader>() {
             @Override
             public void success(LanguageContentHeader languageContentHeader, Response response) {
-                // A null body sends no broadcast, and the service is not stopped.
+                // A null body is reported as FAILED, which also stops the service.
                 if (languageContentHeader != null) {
                     if (languageContentHeader.getSuccess()==1001) {
                         List<LanguageContentResponse> languageList = languageContentHeader.getData();
@@ -69,6 +69,8 @@ public class DownloadLanguageService extends Service {
                     }else {
                         mSuccessBroadcast(FAILED);
                     }
+                } else {
+                    mSuccessBroadcast(FAILED);
                 }
             }
 
