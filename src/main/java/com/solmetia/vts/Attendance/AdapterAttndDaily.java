@@ -53,6 +53,8 @@ public class AdapterAttndDaily extends RecyclerView.Adapter<AdapterAttndDaily.Vi
             // entry.
             if (position == 0) {
                 holder.d1.setVisibility(View.INVISIBLE);
+            } else {
+                holder.d1.setVisibility(View.VISIBLE);
             }
             // Any type other than PICKUP or CHECKIN, compared ignoring case, is shown as a
             // check-out with the red circle.
