@@ -43,6 +43,8 @@ public class AdapterAttndMonthDetails extends RecyclerView.Adapter<AdapterAttndM
         // The first row hides its upper dotted connector so the timeline starts there.
         if (position == 0) {
             holder.d1.setVisibility(View.INVISIBLE);
+        } else {
+            holder.d1.setVisibility(View.VISIBLE);
         }
         // PICKUP and CHECKIN, ignoring case, are check-ins in green. Every other type is a
         // check-out in red.
