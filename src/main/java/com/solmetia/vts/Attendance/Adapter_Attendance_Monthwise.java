@@ -4,6 +4,7 @@ import Utils.DateFormate;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,6 +56,9 @@ public class Adapter_Attendance_Monthwise extends RecyclerView.Adapter<Adapter_A
             holder.tvday.setTextColor(context.getResources().getColor(R.color.black));
         } else {
             holder.cardView.setCardBackgroundColor(context.getResources().getColor(R.color.status_red));
+            holder.tvstatus.setTextColor(holder.defaultStatusColors);
+            holder.tvdate.setTextColor(holder.defaultDateColors);
+            holder.tvday.setTextColor(holder.defaultDayColors);
             holder.tvdate.setText(DateFormate.getOnlyDATE2(adapterlist.getDaydate()));
             holder.tvstatus.setText(adapterlist.getStatusAttn());
             holder.tvday.setText(adapterlist.getDayname());
@@ -74,6 +78,9 @@ public class Adapter_Attendance_Monthwise extends RecyclerView.Adapter<Adapter_A
         private TextView tvdate;
         private TextView tvday;
         private CardView cardView;
+        private ColorStateList defaultStatusColors;
+        private ColorStateList defaultDateColors;
+        private ColorStateList defaultDayColors;
 
         ViewHolder(View itemView) {
             super(itemView);
@@ -81,6 +88,9 @@ public class Adapter_Attendance_Monthwise extends RecyclerView.Adapter<Adapter_A
             tvdate = itemView.findViewById(R.id.date);
             tvday = itemView.findViewById(R.id.day);
             cardView = itemView.findViewById(R.id.cr);
+            defaultStatusColors = tvstatus.getTextColors();
+            defaultDateColors = tvdate.getTextColors();
+            defaultDayColors = tvday.getTextColors();
             // The listener is set once per holder. It reads the row through getAdapterPosition at
             // click time instead of capturing a bind-time position.
             cardView.setOnClickListener(new View.OnClickListener() {
