@@ -49,7 +49,9 @@ public class AttendanceFramelayout extends AppCompatActivity {
         // Passes all launch extras, including isFromMTracker, on to the daily fragment.
         firstFragment.setArguments(getIntent().getExtras());
         // The first fragment is added. Later tab switches use replace on the same container.
-        getSupportFragmentManager().beginTransaction().add(R.id.attendanceFramelayout, firstFragment).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.attendanceFramelayout, firstFragment).commit();
+        }
 
         // Only the daily underline is set here. The monthly one keeps the state the layout gives
         // it.
