@@ -150,7 +150,8 @@ public class Attendance_Daily extends Fragment implements DatePickerListener {
                     pdialog = null;
                 }
                 if (dailyAttendanceHResponse.getCode() == 1001) {
-                    nodatafound.setVisibility(View.GONE);
+                    if (nodatafound != null)
+                        nodatafound.setVisibility(View.GONE);
                     List<DailyAttendanceD> data = dailyAttendanceHResponse.getData();
                     setAdapter(data);
                 } else {
@@ -193,7 +194,8 @@ public class Attendance_Daily extends Fragment implements DatePickerListener {
                     pdialog = null;
                 }
                 if (dailyAttendanceHResponse.getCode() == 1001) {
-                    nodatafound.setVisibility(View.GONE);
+                    if (nodatafound != null)
+                        nodatafound.setVisibility(View.GONE);
                     List<DailyAttendanceD> data = dailyAttendanceHResponse.getData();
                     setAdapter(data);
                 } else {
