@@ -263,6 +263,9 @@ public class Attendance_main extends Fragment {
 
                 // 1001 is the only code treated as data; any other code shows the server message
                 // in place of the table.
+                if (mTableView == null) {
+                    return;
+                }
                 if (pojoMonthlyAttendanceH.getCode() == 1001){
                         txtnoatteandance.setVisibility(View.GONE);
                         mTableView.setVisibility(View.VISIBLE);
@@ -292,6 +295,9 @@ public class Attendance_main extends Fragment {
                     dialog.dismiss();
                     dialog = null;
                 }
+                if (mTableView == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), P.Lng("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
                 txtnoatteandance.setText(P.Lng("NO_ATTENDANCE_FOUND"));
                 txtnoatteandance.setVisibility(View.VISIBLE);
@@ -310,6 +316,9 @@ public class Attendance_main extends Fragment {
                 if (dialog != null){
                     dialog.dismiss();
                     dialog = null;
+                }
+                if (mTableView == null) {
+                    return;
                 }
 
                 if (pojoMonthlyAttendanceH.getCode() == 1001){
@@ -369,6 +378,9 @@ public class Attendance_main extends Fragment {
                 if (dialog != null){
                     dialog.dismiss();
                     dialog = null;
+                }
+                if (mTableView == null) {
+                    return;
                 }
                 Toast.makeText(getActivity(), P.Lng("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
                 txtnoatteandance.setText(P.Lng("NO_ATTENDANCE_FOUND"));
