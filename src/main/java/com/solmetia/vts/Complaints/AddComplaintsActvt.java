@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -92,10 +93,10 @@ public class AddComplaintsActvt extends BaseActivity implements OnMyDateSelected
 
 
 
-        // The complaint date defaults to today as dd-MMM-yyyy, with the month name in the device's
-        // default locale.
+        // The complaint date defaults to today as dd-MMM-yyyy, with the month name in English
+        // whatever the device language.
         Date currentTime = Calendar.getInstance().getTime();
-        String date = new SimpleDateFormat("dd-MMM-yyyy").format(currentTime);
+        String date = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(currentTime);
         complaintdateTS = date;
 
         Ttitle.setText(P.Lng("TXT_COMPLAINTS"));
@@ -211,7 +212,7 @@ private List<String> getPriorityType() {
         TView heading_groups = dialogLayout.findViewById(R.id.heading_groups);
         TView title_dialog = dialogLayout.findViewById(R.id.title_dialog);
 
-        heading_groups.setText(P.Lng("SELECT_ASSET_GROUP"));
+        heading_groups.setText(P.Lng("SELECT_PRIORITY"));
 
         final List<String> paymentModelist = getPriorityType();
         groups_rv.setLayoutManager(new LinearLayoutManager(this));
@@ -243,7 +244,7 @@ private List<String> getPriorityType() {
     public void onDateSelected(String Date, int requestCode) {
         if (requestCode==DATE){
             valueSelectDate.setText(DateFormate.format_Date(Date));
-            complaintdateTS = new SimpleDateFormat("dd-MMM-yyyy").format(DateFormate.getDateFromString(Date + " 00:00:00"));
+            complaintdateTS = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(DateFormate.getDateFromString(Date + " 00:00:00"));
         }
     }
 
