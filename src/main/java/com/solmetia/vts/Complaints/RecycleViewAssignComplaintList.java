@@ -237,6 +237,7 @@ public class RecycleViewAssignComplaintList extends RecyclerView.Adapter<Recycle
                 @Override
                 public void onClick(View view) {
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     AssigntoD pdviewassignJobList = viewAssignJobList.get(pos);
                     dialogCommentAssignJob(txtCancelAssignJob, pdviewassignJobList);
                 }
@@ -245,6 +246,7 @@ public class RecycleViewAssignComplaintList extends RecyclerView.Adapter<Recycle
                 @Override
                 public void onClick(View view) {
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     pdViewJob = viewAssignJobList.get(pos);
                     // Only COMPLETED jobs react to a tap on the card.
                     if (pdViewJob.getStatus().equalsIgnoreCase("COMPLETED")) {
