@@ -120,10 +120,13 @@ public class ViewComplaintsActivity extends BaseActivity {
     }
 
     /**
-     * The dialog is not cancelable, so only the request callbacks close it. Each call replaces the
-     * pdialog reference.
+     * The dialog is not cancelable, so only the request callbacks close it, or the next call here,
+     * which dismisses it before replacing the pdialog reference.
      */
     private void showDialog() {
+        if (pdialog != null) {
+            pdialog.dismiss();
+        }
         pdialog = new ProgressDialog(activity);
         pdialog.setMessage(P.Lng("WAIT"));
         pdialog.setCancelable(false);
