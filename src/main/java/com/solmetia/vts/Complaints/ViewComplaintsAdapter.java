@@ -115,6 +115,9 @@ public class ViewComplaintsAdapter extends RecyclerView.Adapter<ViewComplaintsAd
                 @Override
                 public void onClick(View v) {
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     PdComplaints clickedDataItem = mComplaintslist.get(position);
 
                     Intent mIntent = new Intent(context, ComplaintsAssignToActvity.class);
