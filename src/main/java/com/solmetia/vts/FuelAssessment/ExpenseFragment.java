@@ -104,6 +104,9 @@ public class ExpenseFragment extends Fragment {
               dialog.dismiss();
               dialog = null;
             }
+            if (expanserv == null) {
+              return;
+            }
             // Only code 1001 shows data. Every other code shows the empty message instead.
             if (viewExpenseH.getCode() == 1001) {
               nodataExpense.setVisibility(View.GONE);
@@ -124,6 +127,9 @@ public class ExpenseFragment extends Fragment {
               dialog.dismiss();
               dialog = null;
             }
+            if (expanserv == null) {
+              return;
+            }
             nodataExpense.setVisibility(View.VISIBLE);
             nodataExpense.setText(P.Lng("NO_DATA_FOUND"));
             expanserv.setAdapter(null);
@@ -133,6 +139,9 @@ public class ExpenseFragment extends Fragment {
 
   // **************** Progrss Diolog ******************************
   private void showdilog() {
+    if (dialog != null) {
+      dialog.dismiss();
+    }
     dialog = new ProgressDialog(getActivity());
     dialog.setMessage(P.Lng("WAIT"));
     // Not cancelable: it stays until success or failure dismisses it.
