@@ -297,6 +297,10 @@ public class FuelReportActivity extends AppCompatActivity implements OnChartValu
                             {
                                 listTime.add(DateFormate.getonlyTimeHHMM(fuel.get(i).getFueltime()));
                             }
+                            else
+                            {
+                                listTime.add("");
+                            }
 
                             listDistance.add(fuel.get(i).getDistancetraveled());
                         }
@@ -433,6 +437,16 @@ public class FuelReportActivity extends AppCompatActivity implements OnChartValu
     @Override
     public void onNothingSelected() {
 
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+        super.onDestroy();
     }
     private void showDialog()
     {
