@@ -182,8 +182,11 @@ public class FullFeedActivity extends AppCompatActivity {
             f.createNewFile();
 
             FileOutputStream fo = new FileOutputStream(f);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
             return true;
         } catch (Exception e) {
             Log.e("############","erororo  "+e);
