@@ -5,6 +5,7 @@ import MYView.TView;
 import Utils.SessionPraference;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,6 +48,7 @@ public class MainActMoreMenu extends RecyclerView.Adapter<MainActMoreMenu.ViewHL
     public void onBindViewHolder(ViewHL holder, final int position) {
         holder.txtMenu.setText(menuName[position]);
         holder.imageMenu.setImageResource(menuIcon[position]);
+        holder.itemView.setBackground(holder.defaultBg);
         appModeInit(holder.itemView, position);
     }
 
@@ -88,10 +90,12 @@ public class MainActMoreMenu extends RecyclerView.Adapter<MainActMoreMenu.ViewHL
         @BindView(R.id.txtMenu)
         TView txtMenu;
         View view;
+        Drawable defaultBg;
 
         ViewHL(View itemView) {
             super(itemView);
             view = itemView;
+            defaultBg = itemView.getBackground();
             ButterKnife.bind(this, itemView);
         }
 
