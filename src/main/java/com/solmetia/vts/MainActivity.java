@@ -463,8 +463,8 @@ public class MainActivity extends BaseActivity implements PreferencesFragment.On
 
     /**
      * Mode 1 hides most feature items. Mode 2 hides fewer. Mode 3 shows them all. Any other value
-     * changes nothing. Because this runs on every resume and mode 2 never touches item_ble or
-     * item_order, those two keep whatever visibility the previous call left.
+     * changes nothing. Because this runs on every resume, mode 2 makes item_ble and item_order
+     * visible again in case the previous call hid them.
      */
     private void appModeInit() {
         int app_mode = session.getInt("app_mode");
@@ -488,6 +488,8 @@ public class MainActivity extends BaseActivity implements PreferencesFragment.On
                 break;
             case 2:
                 txtAppMode.setText("Intermediate");
+                nav_Menu.findItem(R.id.item_ble).setVisible(true);
+                nav_Menu.findItem(R.id.item_order).setVisible(true);
                 txtAppMode.setTextColor(ContextCompat.getColor(activity, R.color.white));
                 nav_Menu.findItem(R.id.item_livemap).setVisible(false);
                 nav_Menu.findItem(R.id.item_status).setVisible(false);
