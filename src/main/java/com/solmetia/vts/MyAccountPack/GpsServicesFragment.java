@@ -21,6 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.solmetia.vts.GlobalApp;
@@ -53,12 +54,13 @@ public class GpsServicesFragment extends Fragment {
     SwipeRefreshLayout swipe;
     private Activity activity;
     private SessionPraference session;
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         activity = getActivity();
         View view = inflater.inflate(R.layout.fragment_recycleview, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // This layout is shared. Its voucher card and add button have no use on this screen.
         addVoucherCard.setVisibility(View.GONE);
         addOrder.setVisibility(View.GONE);
@@ -95,6 +97,7 @@ public class GpsServicesFragment extends Fragment {
         GlobalApp.getTestService().getOrders(accountID, userId, "TRACKER", new Callback<HMyGPSOfferService>() {
             @Override
             public void success(HMyGPSOfferService pdAddonServices, Response response) {
+                if (swipe == null) return;
                 swipe.setRefreshing(false);
                 // A null body or a null response is reported the same way as a network failure.
                 if (pdAddonServices != null && response != null) {
@@ -115,6 +118,7 @@ public class GpsServicesFragment extends Fragment {
 
             @Override
             public void failure(RetrofitError error) {
+                if (swipe == null) return;
                 showError("Internet connection error");
                 swipe.setRefreshing(false);
             }
@@ -137,6 +141,6 @@ public class GpsServicesFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.bind(getActivity());
+        unbinder.unbind();
     }
 }
