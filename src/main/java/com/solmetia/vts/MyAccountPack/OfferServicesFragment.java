@@ -21,6 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.solmetia.vts.GlobalApp;
@@ -52,12 +53,13 @@ public class OfferServicesFragment extends Fragment {
     SwipeRefreshLayout swipe;
     private Activity activity;
     private SessionPraference session;
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         activity=getActivity();
         View v=inflater.inflate(R.layout.fragment_recycleview,container,false);
-        ButterKnife.bind(this,v);
+        unbinder=ButterKnife.bind(this,v);
         // Both add controls in the shared layout are hidden on this screen.
         addOrder.setVisibility(View.GONE);
         addVoucherCard.setVisibility(View.GONE);
@@ -141,6 +143,6 @@ public class OfferServicesFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.bind(getActivity());
+        unbinder.unbind();
     }
 }
