@@ -66,8 +66,8 @@ class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ViewHolders> 
         viewHolder.text4.setText(P.Lng("TXT_EXPIRED_ON") + " : " + DateFormate.formateServerDate(data.getExpiryOn()));
 
         String expiryOn = data.getExpiryOn();
-        // The badge is updated only when there is an expiry value. With a null expiry the recycled
-        // view keeps its previous visibility.
+        // The badge is updated from the expiry value. With a null expiry the badge is hidden, so a
+        // recycled view does not keep its previous visibility.
         if (expiryOn != null) {
             // Only the text before the first space is compared, so a value with a time part is
             // judged by its date alone. For example, "D T" is reduced to "D". A true result from
@@ -79,6 +79,8 @@ class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ViewHolders> 
                 viewHolder.txtExpired.setText(P.Lng("TXT_EXPIRED"));
             }
 
+        } else {
+            viewHolder.txtExpired.setVisibility(View.GONE);
         }
 
 
