@@ -193,7 +193,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationBuilder.setContentTitle(title).setSmallIcon(getNotificationIcon()).setContentText(body)
                     .setDefaults(Notification.DEFAULT_ALL).setAutoCancel(true)
                     .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
-                    .setBadgeIconType(R.mipmap.ic_launcher)
+                    .setBadgeIconType(NotificationCompat.BADGE_ICON_LARGE)
                     .setContentIntent(pendingIntent).setSound(soundUri);
 
             Notification notification = notificationBuilder.build();
