@@ -22,6 +22,7 @@ public class SmsReciever extends BroadcastReceiver {
                     String smsMessage = sms.getDisplayMessageBody().split("-")[1];
                     Log.e("SmsReciever", "onReceive: "+smsOrigin );
                     Intent i = new Intent("sms");
+                    i.setPackage(context.getPackageName());
                     i.putExtra("smsCode",smsMessage);
                     context.sendBroadcast(i);
                 }
