@@ -74,7 +74,7 @@ public class ChangeProfileDetails extends AppCompatActivity {
         password = session.get("Password");
         efirstname.setText(firstname);
         elasttname.setText(lasttname);
-        vcurrntpass.setText(password);
+        vcurrntpass.setText(P.isOk(password) ? "********" : "");
         setLang();
     }
 
