@@ -214,7 +214,7 @@ public class ServiceViewReminders extends JobIntentService {
 
         Intent intent = new Intent(this, TrackHubActivity.class);
 
-        PendingIntent pendingIntent = PendingIntent.getService(this, 1, intent,
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, intent,
                 PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE);
         Notification mBuilder = new Notification.Builder(getBaseContext())
                 .setSmallIcon(R.drawable.ic_app_notification)
