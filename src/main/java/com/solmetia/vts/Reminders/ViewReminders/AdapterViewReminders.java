@@ -9,6 +9,7 @@ import Utils.SessionPraference;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,9 +109,18 @@ public class AdapterViewReminders extends RecyclerView.Adapter<AdapterViewRemind
         ImageView deleterem;
         @BindView(R.id.layoutforever)
         RelativeLayout layoutforever;
+        private final Drawable.ConstantState dayBackground;
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            Drawable bg = tvsun.getBackground();
+            dayBackground = bg == null ? null : bg.getConstantState();
+        }
+
+        private void resetDays() {
+            for (TView day : new TView[]{tvsun, tvmon, tvtue, tvwed, tvthr, tvfri, tvsat}) {
+                day.setBackground(dayBackground == null ? null : dayBackground.newDrawable());
+            }
         }
     }
 
@@ -157,6 +167,8 @@ public class AdapterViewReminders extends RecyclerView.Adapter<AdapterViewRemind
                 }
 
             } else {
+                holder.remsettill.setVisibility(View.GONE);
+                holder.headingto.setVisibility(View.GONE);
                 if (pojo.getReminderInterval().equals("0")){
                     holder.llstartafter.setVisibility(View.GONE);
                     holder.llsleepafter.setVisibility(View.GONE);
@@ -177,6 +189,7 @@ public class AdapterViewReminders extends RecyclerView.Adapter<AdapterViewRemind
 
             // Repeat days are comma-separated codes "1" to "7", Sunday first. "1,3" highlights
             // Sunday and Tuesday. Entries such as " 3" or "" match no case and are skipped.
+            holder.resetDays();
             String[] weekReminder = pojo.getRepeatDays().split(",");
             for (int i = 0; i < weekReminder.length; i++) {
 
