@@ -77,7 +77,6 @@ public class SpeedViewActivity extends AppCompatActivity{
 
         session = new SessionPraference(this);
         activity = SpeedViewActivity.this;
-        livetrackstatus();
 
         Typeface type = Typeface.createFromAsset(getAssets(), "fonts/digital.ttf");
         distance = (TextView) findViewById(R.id.txtDistance);
@@ -145,6 +144,7 @@ public class SpeedViewActivity extends AppCompatActivity{
         mph.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (sped == null || splitString == null) return;
                 mGaugeView.setMph();
                 isMiles = true;
                 isKnot = false;
@@ -168,6 +168,7 @@ public class SpeedViewActivity extends AppCompatActivity{
         knot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (sped == null || splitString == null) return;
                 mGaugeView.setKnot();
                 isKnot = true;
                 isMiles = false;
@@ -194,7 +195,7 @@ public class SpeedViewActivity extends AppCompatActivity{
                 mGaugeView.setKm();
                 speedtextView.setTypeface(type);
                 speedtextView.setText(sped);
-                mGaugeView.setTargetValue(Float.parseFloat(sped));
+                if (sped != null) mGaugeView.setTargetValue(Float.parseFloat(sped));
                 speedtextViewtext.setText("KM/H");
                 distanceTravlledtext.setText(st_mileage);
 
@@ -216,6 +217,7 @@ public class SpeedViewActivity extends AppCompatActivity{
         mCalen = Calendar.getInstance();
 
         getDataFromBundle();
+        livetrackstatus();
 
        isFirstTime = true;
 
@@ -455,7 +457,7 @@ public class SpeedViewActivity extends AppCompatActivity{
                         st_minvolt.equalsIgnoreCase(st_maxvolt)) {
                     fueltext.setText("--");
                 } else {
-                    double fuel_calculate = (Integer.parseInt(st_fuel, 16) / 100) - Double.parseDouble(st_minvolt);
+                    double fuel_calculate = (Integer.parseInt(st_fuel, 16) / 100.0) - Double.parseDouble(st_minvolt);
 
                     fuel_calculate = fuel_calculate * 100;
                     double fuel1 = fuel_calculate / (Double.parseDouble(st_maxvolt) - Double.parseDouble(st_minvolt));

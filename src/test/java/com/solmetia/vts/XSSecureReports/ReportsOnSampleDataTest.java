@@ -14,7 +14,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -226,7 +228,7 @@ public class ReportsOnSampleDataTest {
         Activity van1 = gauge(0); // 111004C9: ignition and AC on, fuel 0x4C9 between 11.5 and 12.6 V
         assertEquals("On", text(van1, R.id.assetIgnition));
         assertEquals("On", text(van1, R.id.assetac));
-        assertEquals("54.55", text(van1, R.id.assetFuel));
+        assertEquals("31.82", text(van1, R.id.assetFuel));
         AppDriver.show(van1, "gauge-van1");
     }
 
@@ -241,12 +243,12 @@ public class ReportsOnSampleDataTest {
     public void vanTwosGaugeShowsVanTwoOnceBothCallsAreAnswered() throws Exception {
         List<String> names = new ArrayList<>(); // each name a reply puts on the gauge, from its creation on
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new NamesShown(names));
-        Activity van2 = gauge(1); // onCreate's call goes out before the vehicle is read from the bundle
-        AppDriver.waitFor("onCreate's call", () -> backend.calls().stream()
-                .anyMatch(c -> c.method.equals("getLiveTracking") && !c.fields.containsKey("assetID")));
-        Thread.sleep(500); // for its answer to reach the main looper
+        Activity van2 = gauge(1);
+        Thread.sleep(500); // for every answer to reach the main looper
         AppDriver.idle();
-        assertEquals(List.of("Van 2"), names);
+        assertTrue(backend.calls().stream() // onCreate's call, too, goes out once the vehicle is read from the bundle
+                .filter(c -> c.method.equals("getLiveTracking")).allMatch(c -> c.fields.containsKey("assetID")));
+        assertEquals(Set.of("Van 2"), new HashSet<>(names)); // each answer puts Van 2 on the gauge
         assertEquals("Off", text(van2, R.id.assetac)); // 110004E2
         assertEquals("64 %", text(van2, R.id.assetBattery));
     }
