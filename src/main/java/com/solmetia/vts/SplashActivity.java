@@ -103,14 +103,14 @@ public class SplashActivity extends BaseActivity {
             if (startTime == minDuration){
                 timerAd.setEnabled(true);
                 timerAd.setText("Skip Ad");
-            }else {
-                if (startTime == maxDuration) {
-                    handler.removeCallbacks(runnable);
-                    checkSession();
-                }
-                if (startTime < minDuration){
-                    timerAd.setText("Skip ad in "+(minDuration-startTime)/1000+" Sec" );
-                }
+            }
+            if (startTime == maxDuration) {
+                handler.removeCallbacks(runnable);
+                checkSession();
+                return;
+            }
+            if (startTime < minDuration){
+                timerAd.setText("Skip ad in "+(minDuration-startTime)/1000+" Sec" );
             }
             handler.postDelayed(this,1000);
         }
@@ -256,6 +256,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void startHandler() {
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 1000);
     }
 
@@ -371,6 +372,7 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onSuccess(final AppUpdateInfo appUpdateInfo) {
                 if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                    updatetype = AppUpdateType.IMMEDIATE;
                     try {
                         appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, activity, RC_APP_UPDATE);
                     } catch (IntentSender.SendIntentException e) {
