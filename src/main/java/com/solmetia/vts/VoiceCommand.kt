@@ -76,6 +76,7 @@ class VoiceCommand: Activity() {
     private lateinit var progress: ProgressBar
     private lateinit var bsBehavior: BottomSheetBehavior<RelativeLayout>
     var TTS: TextToSpeech? = null
+    private var speechRecognizer: SpeechRecognizer? = null
     var wordsList : ArrayList<String>? = null
     private val mDataVehicle = ArrayList<VehicleTable>()
     private lateinit var database: VehicleDatabase
@@ -151,6 +152,7 @@ class VoiceCommand: Activity() {
 
 
                 var mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(this)
+                speechRecognizer = mSpeechRecognizer
                 // This local intent hides the activity's launch intent from here on. FROM_WIDGET
                 // has already been read above. The same instance is reused by the tool click
                 // listener.
@@ -683,7 +685,7 @@ class VoiceCommand: Activity() {
 
     fun textToSpeech(){
 
-        val locale = Locale("hi_IN")
+        val locale = Locale("hi", "IN")
 
         // Voice settings are applied in the init callback because the engine is not ready before
         // it.
@@ -806,6 +808,7 @@ class VoiceCommand: Activity() {
         // The network read runs on IO and the views are updated on Main. Only the first
         // origin/destination pair of the response is read.
         CoroutineScope(Dispatchers.IO).launch {
+            try {
             val api = URL("https://maps.googleapis.com/maps/api/distancematrix/json?units=imperial&origins=$currentLoc&destinations=${URLEncoder.encode(estimateDestination, "UTF-8")}&key=YOUR_GOOGLE_MAPS_API_KEY").readText()
             P.rint("hit url ------- $api")
             
@@ -830,6 +833,11 @@ class VoiceCommand: Activity() {
                     Toast.makeText(activity, "No result found", Toast.LENGTH_SHORT).show()
                 }
             }
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(activity, "No result found", Toast.LENGTH_SHORT).show()
+                }
+            }
 
         }
 
@@ -840,6 +848,7 @@ class VoiceCommand: Activity() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        speechRecognizer?.destroy()
         if(TTS!=null){
             TTS!!.stop()
             TTS!!.shutdown()
