@@ -209,7 +209,7 @@ public class AddRouteActivity extends BaseActivity implements GoogleApiClient.Co
             public void onItemClick(View view, int position) {
                 mBottomSheetBehavior.setPeekHeight((int) getResources().getDimension(R.dimen._45ROR));
                 mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-                // The position indexes the list after setAdapter removed its first and last
+                // The position indexes the list after getRoutePoints removed its first and last
                 // entries. The rows line up with what the adapter shows. Latitude and longitude
                 // arrive as strings and must parse as doubles.
                 pojo = getWayPint.get(position);
@@ -302,6 +302,15 @@ public class AddRouteActivity extends BaseActivity implements GoogleApiClient.Co
     }
 
     @Override
+    protected void onDestroy() {
+        if (googleApiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+        }
+        googleApiClient.disconnect();
+        super.onDestroy();
+    }
+
+    @Override
     public void onLocationChanged(Location location) {
         Geocoder geocoder = new Geocoder(this, Locale.getDefault());
         currentLat = location.getLatitude();
@@ -309,7 +318,9 @@ public class AddRouteActivity extends BaseActivity implements GoogleApiClient.Co
 
         // The camera follows every fix at zoom 15, so a camera move made by tapping a waypoint is
         // replaced on the next update.
-        googlemap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(currentLat, currentlng), 15));
+        if (googlemap != null) {
+            googlemap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(currentLat, currentlng), 15));
+        }
 
         try {
             // Asks for up to two results but only the first is used. If the lookup throws or
@@ -377,8 +388,8 @@ public class AddRouteActivity extends BaseActivity implements GoogleApiClient.Co
             case R.id.trackStart_mapTracking:
                 // The button's label selects the mode. Before a route exists, it asks for a route
                 // name. After createRoute succeeds, the label is set from SAVE_WAYPOINT, and only
-                // a label equal to "SAVE WAYPOINT" (ignoring case) opens the waypoint dialog.
-                if (trackStartMapTracking.getText().toString().equalsIgnoreCase("SAVE WAYPOINT")) {
+                // a label equal to that text (ignoring case) opens the waypoint dialog.
+                if (trackStartMapTracking.getText().toString().equalsIgnoreCase(P.Lng("SAVE_WAYPOINT"))) {
                     dialogWaypoint();
                 } else {
 
@@ -603,6 +614,11 @@ public class AddRouteActivity extends BaseActivity implements GoogleApiClient.Co
                     // Only a 1001 response replaces the list. Any other code keeps the previous
                     // list, and setAdapter still runs on it.
                     getWayPint = phGetWayPoint.getData();
+                    if (getWayPint != null && getWayPint.size() > 0) {
+                        // Only the points between the first and the last entry are listed
+                        getWayPint.remove(0);
+                        if (!getWayPint.isEmpty()) getWayPint.remove(getWayPint.size() - 1);
+                    }
                 }
                 setAdapter();
             }
@@ -620,16 +636,12 @@ public class AddRouteActivity extends BaseActivity implements GoogleApiClient.Co
     }
 
     private void setAdapter() {
-        // The fetched list is changed in place by the two removals below. It needs at least two
-        // entries: with one, remove(0) empties it and the second remove gets index -1. An empty or
+        // The fetched list was already trimmed once in getRoutePoints. An empty or
         // missing list shows the waiting text instead of the list.
         if (getWayPint != null && getWayPint.size() > 0) {
             progressBar.setVisibility(View.GONE);
             warnText.setVisibility(View.GONE);
             recycleoffer11.setVisibility(View.VISIBLE);
-            // Only the points between the first and the last entry are listed
-            getWayPint.remove(0);
-            getWayPint.remove(getWayPint.size() - 1);
             AdapterWaypoint adapter = new AdapterWaypoint(context, getWayPint);
             recycleoffer11.setAdapter(adapter);
 
@@ -642,11 +654,12 @@ public class AddRouteActivity extends BaseActivity implements GoogleApiClient.Co
 
     /**
      * Builds the list of points sent to the server. The parameter shadows the field of the same
-     * name, and it decides the branch: while no point list has been fetched for this route, the
-     * full list is built from scratch; after that, the local waypoints list is extended.
+     * name, and it decides the branch: while no point list has been fetched for this route or no
+     * points have been built locally, the full list is built from scratch; after that, the local
+     * waypoints list is extended.
      */
     private void addWayPoint(List<PDWayPoint> getWayPint, String routeID) {
-        if (getWayPint == null) {
+        if (getWayPint == null || waypoints.isEmpty()) {
             // A non-null city and a non-zero latitude mean at least one geocoded fix has arrived.
             // Without one, no point is built and the same dialog as a network error is shown.
             if (city != null && currentLat != 0) {

@@ -1,6 +1,6 @@
 // Stand-in for play-services-location's FusedLocationApi: location updates from Android's
 // LocationManager (the best enabled provider for the request's priority), on the main looper,
-// until the GoogleApiClient disconnects.
+// until they are removed or the GoogleApiClient disconnects.
 package com.google.android.gms.location;
 
 import android.location.Criteria;
@@ -43,5 +43,11 @@ public final class FusedLocationProviderApi {
         android.location.LocationListener old = locationClient.updates.put(listener, updates);
         if (old != null) manager.removeUpdates(old);
         manager.requestLocationUpdates(provider, request.interval, request.smallestDisplacement, updates, Looper.getMainLooper());
+    }
+
+    public void removeLocationUpdates(GoogleApiClient client, LocationListener listener) {
+        LocationClient locationClient = client.getClient(LocationServices.KEY);
+        android.location.LocationListener updates = locationClient.updates.remove(listener);
+        if (updates != null) locationClient.locationManager().removeUpdates(updates);
     }
 }
