@@ -93,7 +93,11 @@ public class StudentAdapter extends RecyclerView.Adapter<StudentAdapter.ViewStud
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((HubBaseActivity) activity).showAttendanceDialog(data.get(getAdapterPosition()));
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    ((HubBaseActivity) activity).showAttendanceDialog(data.get(pos));
                 }
             });
 
