@@ -58,6 +58,8 @@ public class UpdateAttendanceService extends Service {
         // The queue is reloaded on every start. If it is empty, no run is scheduled.
         database = DbAttentContoller.getInstance(this);
         session = SessionPraference.getIns(this);
+        handler.removeCallbacks(runnable);
+        serverHitCount = 0;
         unUploadServerJob = database.getOfflineRecords();
         unUploadSize = unUploadServerJob.size();
         P.rint(" Size of Uploading " + unUploadSize);
