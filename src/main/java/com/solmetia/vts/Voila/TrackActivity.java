@@ -22,6 +22,7 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.speech.tts.TextToSpeech;
 import android.text.Editable;
+import android.text.Html;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -393,6 +394,7 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
         unregisterReceiver(receiver);
         unregisterReceiver(batteryCharge);
         unregisterReceiver(receiverNFC);
+        textSpeach.shutdown();
         super.onDestroy();
     }
 
@@ -546,6 +548,7 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
     private void setAdapter() {
         expandableList.setAdapter(null);
         expandableList.setVisibility(View.VISIBLE);
+        warnText.setVisibility(View.GONE);
         switch (JOBTYPE) {
             case RUNNING:
                 if (P.isOk(runningData) && runningData.size() > 0) {
@@ -768,7 +771,7 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
             List<LatLng> way1 = new ArrayList<>();
             for (int i = 0; i < size; i++) {
                 PDWayPoint r = list.get(i);
-                if (P.isOk(lastPoint)) {
+                if (i == 0 && P.isOk(lastPoint)) {
                     way1.add(lastPoint);
                 }
                 way1.add(latlng(r.getLatitude(), r.getLongitude()));
@@ -1012,8 +1015,9 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
 
             @Override
             public void failure(RetrofitError error) {
-                setE(P.Lng("TXT_INTERNET_CONNECTION_ERROR"));
+                progressBar.setVisibility(View.GONE);
                 setAdapter();
+                setE(P.Lng("TXT_INTERNET_CONNECTION_ERROR"));
             }
         });
     }
@@ -1273,7 +1277,7 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
                         // at least one entry.
                         DParentEle ele = parentInfo.getData().get(0);
                         String data = "<html> <b>Parent Name = " + ele.getUsername() + " </b> <br> <b>Mobile Number = " + ele.getMobileNumber() + " </b><br>  </html>";
-                        toast(data);
+                        Toast.makeText(activity, Html.fromHtml(data), Toast.LENGTH_SHORT).show();
                     } else {
                         toast(parentInfo.getMessage());
                     }
