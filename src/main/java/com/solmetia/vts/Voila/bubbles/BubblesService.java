@@ -94,8 +94,13 @@ public class BubblesService extends Service {
         if (trash == null || trash.getVisibility() != View.VISIBLE) return false;
         Rect trashRect = new Rect();
         Rect bubbleRect = new Rect();
-        trash.getGlobalVisibleRect(trashRect);
-        bubble.getGlobalVisibleRect(bubbleRect);
+        int[] location = new int[2];
+        trash.getLocationOnScreen(location);
+        trashRect.set(location[0], location[1],
+                location[0] + trash.getWidth(), location[1] + trash.getHeight());
+        bubble.getLocationOnScreen(location);
+        bubbleRect.set(location[0], location[1],
+                location[0] + bubble.getWidth(), location[1] + bubble.getHeight());
         return Rect.intersects(trashRect, bubbleRect);
     }
 }
