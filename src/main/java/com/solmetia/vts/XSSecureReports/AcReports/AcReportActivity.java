@@ -90,7 +90,7 @@ public class AcReportActivity extends AppCompatActivity {
         txtTitle.setText(temp.assetName);
         // Only the displayed dates are formatted. The raw sDate and eDate go to the server
         // unchanged.
-        txtSubTitle.setText(DateFormate.format_Time(sDate) + " to " + DateFormate.formatSimpleServerDate(eDate));
+        txtSubTitle.setText(DateFormate.formatSimpleServerDate(sDate) + " to " + DateFormate.formatSimpleServerDate(eDate));
         getACReports(sDate, eDate, temp.assetID);
     }
 
