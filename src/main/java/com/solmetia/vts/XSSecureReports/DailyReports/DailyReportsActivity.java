@@ -571,6 +571,7 @@ public class DailyReportsActivity extends AppCompatActivity implements OnMapRead
 
             @Override
             public void failure(RetrofitError error) {
+                cardProgressBar.setVisibility(View.GONE);
                 showErrorLayout(getResources().getString(R.string.internet_connection_failed), getResources().getString(R.string.there_is_no_internet));
             }
         });
@@ -593,6 +594,9 @@ public class DailyReportsActivity extends AppCompatActivity implements OnMapRead
                 if (weeklyStatusReportH != null) {
                     if (weeklyStatusReportH.getCode() == 1001) {
                         ISDAILY = false;
+                        if (dataRoutePlayback != null) {
+                            myTab.setVisibility(View.VISIBLE);
+                        }
                         infoView.setVisibility(View.VISIBLE);
                         P.upView(activity, infoView);
                         setBulkView(weeklyStatusReportH.getData());
@@ -607,6 +611,7 @@ public class DailyReportsActivity extends AppCompatActivity implements OnMapRead
 
             @Override
             public void failure(RetrofitError error) {
+                cardProgressBar.setVisibility(View.GONE);
                 showErrorLayout(getResources().getString(R.string.internet_connection_failed), getResources().getString(R.string.there_is_no_internet));
             }
         });
@@ -771,7 +776,11 @@ public class DailyReportsActivity extends AppCompatActivity implements OnMapRead
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         List<LatLng> points = new ArrayList<LatLng>(size);
         // The mileage of the last playback point is shown as the distance travelled, with one
-        // decimal, e.g. "12.345" becomes "12.3 km". The list needs at least one point.
+        // decimal, e.g. "12.345" becomes "12.3 km". An empty list shows 0.0 km and draws nothing.
+        if (size == 0) {
+            txtDistanceTravelledPlayback.setText(String.format("%.1f", 0.0) + " km");
+            return;
+        }
         double start = Double.parseDouble(dataRoutePlayback.get(size - 1).getMileAge());
         txtDistanceTravelledPlayback.setText(String.format("%.1f", start) + " km");
 
