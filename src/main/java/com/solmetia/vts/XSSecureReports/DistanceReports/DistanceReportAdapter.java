@@ -68,8 +68,13 @@ public class DistanceReportAdapter extends RecyclerView.Adapter<DistanceReportAd
         // The end time is passed before the start time, in the order getTime takes them.
         holder.txtTimeTaken.setText(Utils.DateFormate.formatMSeconds(Utils.DateFormate.getTime(object.getEnd(), object.getStart())));
 
-        // The text is read from the bound views, which may still hold text from an earlier bind of
-        // this holder.
+        // The text is read from the bound views. A holder reused for another row is cleared
+        // first, so it never keeps another row's addresses.
+        if (holder.txtDeviceAddress1.getTag() != object) {
+            holder.txtDeviceAddress1.setText("");
+            holder.txtDeviceAddress2.setText("");
+            holder.txtDeviceAddress1.setTag(object);
+        }
         String address1 = holder.txtDeviceAddress1.getText().toString().trim();
         String address2 = holder.txtDeviceAddress2.getText().toString().trim();
         // A start-address lookup is requested only when P.isOk rejects the text already shown. The
