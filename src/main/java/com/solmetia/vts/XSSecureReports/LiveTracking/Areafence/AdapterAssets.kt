@@ -37,9 +37,12 @@ class AdapterAssets(private val activity: Activity, private val data: List<Vehic
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
+        private val defaultChk = itemView.findViewById<AppCompatImageView>(R.id.chkbox).drawable
+
         fun bind(list: VehicleTable) {
             itemView.findViewById<TView>(R.id.assetName).text  = list.assetName
             if (list.isAreaFence=="1") itemView.findViewById<AppCompatImageView>(R.id.chkbox).setImageDrawable(ContextCompat.getDrawable(activity,R.drawable.ic_ok))
+            else itemView.findViewById<AppCompatImageView>(R.id.chkbox).setImageDrawable(defaultChk)
 
             // CLICK BUTTON
             itemView.setOnClickListener {
