@@ -234,6 +234,9 @@ public class AreafenceClass extends AppCompatActivity implements OnMapReadyCallb
      * Re-centres on the current location field, so callers must assign location first.
      */
     private void animateCamera(float zoom) {
+        if (googleMap == null) {
+            return;
+        }
         googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(location, zoom));
     }
 
@@ -311,9 +314,11 @@ public class AreafenceClass extends AppCompatActivity implements OnMapReadyCallb
 
         } catch (GooglePlayServicesRepairableException e) {
             // Indicates that Google Play Services is either not installed or not up to date.
+            Toast.makeText(activity, "Google Play Services is not installed or not up to date", Toast.LENGTH_SHORT).show();
         } catch (GooglePlayServicesNotAvailableException e) {
             // Indicates that Google Play Services is not available and the problem is not easily
             // resolvable.
+            Toast.makeText(activity, "Google Play Services is not available", Toast.LENGTH_SHORT).show();
         }
     }
 
