@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import butterknife.ButterKnife
 
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
 import com.google.android.gms.location.places.ui.PlaceAutocomplete
@@ -96,8 +97,7 @@ class    AreafencePolyline : AppCompatActivity(), OnMapReadyCallback, GoogleMap.
         // here. Update mode requires "areaFdata" in the intent, and create mode requires "data".
         if (ISFORUPDATE!!) {
             areafenceIdTS=areafD!!.deviceRouteID
-            // The points load asynchronously, and the response draws on the map through googleMap.
-            getAreaFencePoints(areafenceIdTS)
+            // The points load asynchronously once the map is ready, since the response draws on the map through googleMap.
             areafenceName=areafD!!.routeName
 
         } else {
@@ -317,6 +317,9 @@ class    AreafencePolyline : AppCompatActivity(), OnMapReadyCallback, GoogleMap.
         }
 
         googleMap!!.setOnInfoWindowClickListener(this)
+        if (ISFORUPDATE!!) {
+            getAreaFencePoints(areafenceIdTS)
+        }
     }
 
     private fun animateCamera(zoom: Float, l_location: LatLng?) {
@@ -463,7 +466,7 @@ class    AreafencePolyline : AppCompatActivity(), OnMapReadyCallback, GoogleMap.
                         .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_place_indigo))
                 )
                 if (mMarker != null)
-                mMarker.tag = i
+                mMarker.tag = if (i < this.data.size) i else 0
                 addPolylines(data)
             }
         }
@@ -566,7 +569,9 @@ class    AreafencePolyline : AppCompatActivity(), OnMapReadyCallback, GoogleMap.
             startActivityForResult(PlaceAutocomplete.IntentBuilder(PlaceAutocomplete.MODE_OVERLAY).build(this), PLACE_PICKER_REQUEST)
 
         } catch (e: GooglePlayServicesRepairableException) {
+            Toast.makeText(activity, GoogleApiAvailability.getInstance().getErrorString(e.connectionStatusCode), Toast.LENGTH_SHORT).show()
         } catch (e: GooglePlayServicesNotAvailableException) {
+            Toast.makeText(activity, GoogleApiAvailability.getInstance().getErrorString(e.errorCode), Toast.LENGTH_SHORT).show()
         }
 
     }
@@ -602,7 +607,8 @@ class    AreafencePolyline : AppCompatActivity(), OnMapReadyCallback, GoogleMap.
 
                 }
                 PlaceAutocomplete.RESULT_ERROR -> {
-                    PlaceAutocomplete.getStatus(this, dataa!!)
+                    val status = PlaceAutocomplete.getStatus(this, dataa!!)
+                    Toast.makeText(activity, status.statusMessage ?: status.toString(), Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -664,6 +670,7 @@ class    AreafencePolyline : AppCompatActivity(), OnMapReadyCallback, GoogleMap.
                         val latlng = source.latLng
                         animateCamera(zoom, latlng)
                         P.getAddressFromLocation(latlng, activity, P.GeocoderHandler(findViewById<TView>(R.id.Ttitle)))
+                        isTitleAddressLoaded = true
                     }
                     else
                         findViewById<TView>(R.id.Ttitle).text= P.Lng("UPDATE_AREAFENCE")
