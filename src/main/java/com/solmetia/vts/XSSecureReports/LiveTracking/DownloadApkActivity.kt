@@ -40,7 +40,7 @@ class DownloadApkActivity : AppCompatActivity() {
         override fun onReceive(ctxt: Context, intent: Intent) {
             val referenceId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L)
             if (downloadId == referenceId) {
-                onResume()
+                if (Build.VERSION.SDK_INT < 29) onResume()
                 installAPK()
             }
         }
@@ -65,7 +65,7 @@ class DownloadApkActivity : AppCompatActivity() {
         findViewById<AppCompatButton>(R.id.btnDownloadAPK).setOnClickListener {
             if (!TedPermission.isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 TedPermission.with(activity).setPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .setDeniedMessage("If you reject permission,you can not use this service\\n\\nPlease turn on permissions at [Setting] > [Permission]")
+                    .setDeniedMessage("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]")
                     .setPermissionListener(permissionOK).check()
             }else{
                 if (File(myPath).isFile) {
