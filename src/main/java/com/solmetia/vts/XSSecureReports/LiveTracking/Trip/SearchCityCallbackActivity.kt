@@ -70,6 +70,7 @@ class SearchCityCallbackActivity :BaseActivity(){
             Callback<HCity> {
             override fun success(alderia: HCity, response: Response) {
                 findViewById<ProgressBar>(R.id.mprogress).visibility=View.GONE
+                if (search != findViewById<AppCompatEditText>(R.id.etCity).text.toString()) return
                 if (alderia.code==1001){
                     findViewById<RecyclerView>(R.id.rvCities).visibility=View.VISIBLE
                     findViewById<TView>(R.id.tvMessage).visibility=View.GONE
@@ -88,6 +89,7 @@ class SearchCityCallbackActivity :BaseActivity(){
             }
             override fun failure(error: RetrofitError) {
                 findViewById<ProgressBar>(R.id.mprogress).visibility=View.GONE
+                if (search != findViewById<AppCompatEditText>(R.id.etCity).text.toString()) return
                 findViewById<RecyclerView>(R.id.rvCities).visibility=View.GONE
                 findViewById<TView>(R.id.tvMessage).visibility=View.VISIBLE
                 // Every RetrofitError, whatever its kind, shows the same no-internet text.
