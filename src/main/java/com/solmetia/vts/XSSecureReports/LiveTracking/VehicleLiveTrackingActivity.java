@@ -574,9 +574,11 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity implements On
                                 menuItem = menu.getItem(i);
                             }
                         }
-                        SpannableString s = new SpannableString(menuItem.getTitle());
-                        s.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.a3)), 0, s.length(), 0);
-                        menuItem.setTitle(s);
+                        if (menuItem != null) {
+                            SpannableString s = new SpannableString(menuItem.getTitle());
+                            s.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.a3)), 0, s.length(), 0);
+                            menuItem.setTitle(s);
+                        }
                     }
                     popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                         @Override
@@ -597,7 +599,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity implements On
 
             @Override
             public void failure(RetrofitError error) {
-
+                Toast.makeText(activity, P.Lng("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -1889,8 +1891,9 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity implements On
         nearListProgress.setVisibility(View.VISIBLE);
         errorNoNearestAsset.setText("");
 
-        // Needs newPosition, which is set from the first live or fallback fix.
-        GlobalApp.getRestService().getNearestAsset(session.getStringData("accountID"), mAssetInfo.assetID, String.valueOf(newPosition.latitude), String.valueOf(newPosition.longitude), radiusSearch, new Callback<HNearestVehicle>() {
+        // Uses newPosition, or the stored asset position before the first live or fallback fix.
+        LatLng searchPosition = newPosition != null ? newPosition : mAssetInfo.position();
+        GlobalApp.getRestService().getNearestAsset(session.getStringData("accountID"), mAssetInfo.assetID, String.valueOf(searchPosition.latitude), String.valueOf(searchPosition.longitude), radiusSearch, new Callback<HNearestVehicle>() {
             @Override
             public void success(HNearestVehicle hNearestVehicle, Response response) {
                 nearListProgress.setVisibility(View.GONE);
@@ -2204,7 +2207,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity implements On
 
                     @Override
                     public void failure(RetrofitError error) {
-
+                        P.showDialog(activity, P.Lng("TXT_INTERNET_CONNECTION_ERROR"));
                     }
                 });
     }
