@@ -56,15 +56,19 @@ public class OverSpeedAdapter extends RecyclerView.Adapter<OverSpeedAdapter.View
         P.getAddressFromLocation(P.convert(item.getLatitude(), item.getLongitude()), this.activity, new P.GeocoderHandler(holder.txtDeviceAddress));
         holder.txtDistanceTravelled.setText(item.getSpeed() + " km/h");
         String mileAge = item.getMileAge();
-        // The mileage line is set only when P.isOk accepts the mileage, and the duration must then
+        // The mileage line is filled only when P.isOk accepts the mileage (else it is cleared), and the duration must then
         // parse as an int. For example, a duration of "90" becomes 90000 ms.
         if (P.isOk(mileAge)) {
             // duration is in seconds, formatMSeconds expects milliseconds
             holder.txtDistanceSpeed.setText(mileAge + " km Travel in " + DateFormate.formatMSeconds(Integer.parseInt(item.getDuration()) * 1000));
+        } else {
+            holder.txtDistanceSpeed.setText("");
         }
         // The last row has no dotted connector below it.
         if (position == this.size - 1) {
             holder.dottedView.setVisibility(View.GONE);
+        } else {
+            holder.dottedView.setVisibility(View.VISIBLE);
         }
         // Position 0 shows "1".
         holder.txtCount.setText(String.valueOf(position + 1));
