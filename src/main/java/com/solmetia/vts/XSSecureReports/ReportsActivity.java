@@ -166,8 +166,8 @@ public class ReportsActivity extends AppCompatActivity {
      */
     private int mReportDays = 1;
     /**
-     * Only the overspeed dialog changes this. Apply refuses while it is false and overspeed is
-     * selected.
+     * Set by the overspeed dialog and reset when the overspeed report opens. Apply refuses while
+     * it is false and overspeed is selected.
      */
     private boolean isOverSpeedOK = true;
     private boolean isOverSpeedSelected = false;
@@ -519,6 +519,7 @@ public class ReportsActivity extends AppCompatActivity {
             hintOverSpeed.setText("Overspeed Limit");
             isOverSpeedSelected = true;
             mOverSpeedValue = 60;
+            isOverSpeedOK = true;
             edtOverSpeedSlot.setText(mOverSpeedValue + " km/h");
             overSpeedSlotRl.setVisibility(View.VISIBLE);
         } else if (title.equalsIgnoreCase(nameReports[1])) {
@@ -560,7 +561,7 @@ public class ReportsActivity extends AppCompatActivity {
             actionTimeSlot.setText(mSecondsSlotTitle);
             timSlotRl.setVisibility(View.VISIBLE);
         } else if (title.equalsIgnoreCase(nameReports[6])) {
-            actionTimeSlot.setText(mTimeSlotTitle);
+            actionTimeSlot.setText(mSecondsSlotTitle);
             timSlotRl.setVisibility(View.VISIBLE);
         } else {
             timSlotRl.setVisibility(View.GONE);
@@ -948,14 +949,16 @@ public class ReportsActivity extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 if (P.isOk(input.getText().toString())) {
-                    mOverSpeedValue = Integer.valueOf(input.getText().toString());
+                    int value = Integer.valueOf(input.getText().toString());
                     if (isTripReport) {
-                        if (mOverSpeedValue > 0) {
+                        if (value > 0) {
+                            mOverSpeedValue = value;
                             edtOverSpeedSlot.setText(String.valueOf(mOverSpeedValue) + " mins");
                         } else {
                             P.showDialog(activity, " Enter correct time .");
                         }
                     } else {
+                        mOverSpeedValue = value;
                         // Bounds are inclusive: 20 and 120 are accepted.
                         if (mOverSpeedValue >= 20 && mOverSpeedValue <= 120) {
                             edtOverSpeedSlot.setText(String.valueOf(mOverSpeedValue) + " km/h");
@@ -1007,10 +1010,11 @@ public class ReportsActivity extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 if (P.isOk(input.getText().toString())) {
-                    mReportDays = Integer.valueOf(input.getText().toString());
-                    if (mReportDays > 31) {
+                    int days = Integer.valueOf(input.getText().toString());
+                    if (days > 31) {
                         P.showDialog(activity, "Enter correct day value (1 to 31)");
                     } else {
+                        mReportDays = days;
                         edtOverSpeedSlot.setText(String.valueOf(mReportDays) + " days");
                     }
                 } else {
