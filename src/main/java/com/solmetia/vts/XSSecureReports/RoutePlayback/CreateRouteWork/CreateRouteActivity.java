@@ -132,25 +132,24 @@ public class CreateRouteActivity extends AppCompatActivity implements GetAddress
     }
 
     /**
-     * With only source and destination it shows the no-waypoints text and leaves mlist unassigned.
-     * Otherwise mlist gets one entry per point, ends included. For example, 5 points show "3"
+     * With only source and destination it shows the no-waypoints text. In every case mlist gets
+     * one entry per point, ends included. For example, 5 points show "3"
      * waypoints and give mlist entries 0..4.
      */
     private void handleWayPoints() {
         int onetime = waypoints.size() - 2;
         if (onetime == 0) {
             tvTotalStoppages.setText(P.Lng("NO_WAYPOINTS_ARE_AVAILABLE"));
-            return;
         } else {
             tvTotalStoppages.setText((waypoints.size() - 2) + " " + P.Lng("TXT_WAYPOINTS"));
-            mlist = new ArrayList<>();
-            for (int i = 0; i < waypoints.size(); i++) {
-                // The placeholder is added before the lookup starts, so mlist.set(i, ...) in
-                // onAddressLoaded finds the index already present.
-                mlist.add(new PojoRoute(waypoints.get(i), null));
-                final int finalI = i;
-                P.getAddressCallback(waypoints.get(finalI), context, new P.GeocoderHandlerCallback(CreateRouteActivity.this, finalI));
-            }
+        }
+        mlist = new ArrayList<>();
+        for (int i = 0; i < waypoints.size(); i++) {
+            // The placeholder is added before the lookup starts, so mlist.set(i, ...) in
+            // onAddressLoaded finds the index already present.
+            mlist.add(new PojoRoute(waypoints.get(i), null));
+            final int finalI = i;
+            P.getAddressCallback(waypoints.get(finalI), context, new P.GeocoderHandlerCallback(CreateRouteActivity.this, finalI));
         }
 
 
@@ -191,6 +190,17 @@ public class CreateRouteActivity extends AppCompatActivity implements GetAddress
                 // Addresses are still null until the delayed geocoding has returned
                 if (sourceAddress == null || destAddress == null
                         || sourceAddress.equalsIgnoreCase(NO_ADDRESS) || destAddress.equalsIgnoreCase(NO_ADDRESS)) {
+                    P.showDialog(context, P.Lng("NO_ADDRESS_FOUND_TAP_TO_GET_ADDRESS"));
+                    return;
+                }
+                boolean missingAddress = false;
+                for (int i = 0; i < mlist.size(); i++) {
+                    if (mlist.get(i).address == null) {
+                        missingAddress = true;
+                        P.getAddressCallback(waypoints.get(i), context, new P.GeocoderHandlerCallback(mAddressCallback, i));
+                    }
+                }
+                if (missingAddress) {
                     P.showDialog(context, P.Lng("NO_ADDRESS_FOUND_TAP_TO_GET_ADDRESS"));
                     return;
                 }
