@@ -434,6 +434,7 @@ public class RoutePlaybackActivity extends AppCompatActivity implements OnMapRea
                     // flag and leaves isRoutePlaying true at the end.
                     if (isRoutePlayingFinish) {
                         routePlaybackCount = 0;
+                        endPosition = null;
                         routeControllPlay.setImageResource(R.drawable.vc_pauseicon);
                         zoomMap(startPosition, 14);
                         handler.postDelayed(runnable, routePlaybackSpeed);
