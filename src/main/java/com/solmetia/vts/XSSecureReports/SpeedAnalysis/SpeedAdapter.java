@@ -53,7 +53,11 @@ public class SpeedAdapter extends RecyclerView.Adapter<SpeedAdapter.ViewSpeed>  
         SpeedReportResponse myResponse = data.get(position);
         holder.txtDeviceTime.setText(DateFormate.getonlyTimeHHMM(myResponse.getDeviceTime()));
         // The address lookup is only started when P.isOk rejects the text the address view already
-        // holds.
+        // holds. A reused row view is cleared first, so it never keeps another report's address.
+        if (holder.txtDeviceAddress.getTag() != myResponse) {
+            holder.txtDeviceAddress.setText("");
+            holder.txtDeviceAddress.setTag(myResponse);
+        }
         String address = holder.txtDeviceAddress.getText().toString().trim();
         if (!P.isOk(address))
             P.getAddressFromLocation(P.convert(myResponse.getLatitude(), myResponse.getLongitude()), activity, new P.GeocoderHandler(holder.txtDeviceAddress));
