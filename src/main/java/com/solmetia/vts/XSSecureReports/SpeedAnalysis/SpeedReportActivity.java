@@ -195,6 +195,8 @@ public class SpeedReportActivity extends AppCompatActivity implements OnMapReady
         txtBTime.setText(noStop);
         txtBValue.setText(stopTime + " km/h");
         LatLng latLng = P.convert(myStoppageResponse.getLatitude(), myStoppageResponse.getLongitude());
+        if (mGoogleMap == null)
+            return;
         mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
         if (marker != null)
             marker.remove();
@@ -212,8 +214,9 @@ public class SpeedReportActivity extends AppCompatActivity implements OnMapReady
         // nothing in this method.
         switch (view.getId()) {
             case R.id.errorTryAgain:
-                // A retry reruns getBundleData, which requests page 1 again.
-                getBundleData();
+                // A retry requests the last requested page again.
+                getSpeedReports(assetDetails.assetID,
+                        P.fromDate(startDateTime), P.toDate(startDateTime), timeSlot, lastPageNo);
                 break;
             case R.id.errorExit:
                 finish();
@@ -230,11 +233,14 @@ public class SpeedReportActivity extends AppCompatActivity implements OnMapReady
     }
 
     private Marker marker;
+    private String lastPageNo = "1";
 
     //server call
     private void getSpeedReports(String assetID, String sDate, String eDate, String slotTime, String pageNo) {
+        lastPageNo = pageNo;
         cardProgressBar.setVisibility(View.VISIBLE);
         errorLayout.setVisibility(View.GONE);
+        errorTryAgain.setVisibility(View.VISIBLE);
         // Ten rows are requested per page. Results are appended to data. The adapter is created
         // once, on the first success, and shares that list, so later pages only need
         // notifyDataSetChanged.
