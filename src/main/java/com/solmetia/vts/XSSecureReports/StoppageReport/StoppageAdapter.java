@@ -65,6 +65,8 @@ public class StoppageAdapter extends RecyclerView.Adapter<StoppageAdapter.ViewSp
         // Only the last row hides the dotted connector below it.
         if (position == size - 1) {
             holder.dottedView.setVisibility(View.GONE);
+        } else {
+            holder.dottedView.setVisibility(View.VISIBLE);
         }
         // Row numbers shown to the user start at 1.
         holder.txtCount.setText(String.valueOf(position + 1));
