@@ -58,6 +58,7 @@ public class StoppageReportActivity extends AppCompatActivity implements OnMapRe
     private Marker marker;
     private Activity activity;
     private BottomSheetBehavior sheetBehavior;
+    private boolean itemClickAdded;
 
     @BindView(R.id.errorTitle)
     TView errorTitle;
@@ -174,6 +175,10 @@ public class StoppageReportActivity extends AppCompatActivity implements OnMapRe
 
         getStoppageReports(assetDetails.assetID, start, end, timeSlot);
 
+        if (itemClickAdded)
+            return;
+        itemClickAdded = true;
+
 
 
 
@@ -209,6 +214,8 @@ public class StoppageReportActivity extends AppCompatActivity implements OnMapRe
         txtBValue.setText(dis);
         LatLng location = P.convert(value.getLatitude(), value.getLongitude());
 
+        if (mGoogleMap == null)
+            return;
         mGoogleMap.animateCamera(CameraUpdateFactory
                 .newLatLngZoom(location, 15.0F));
 
@@ -236,6 +243,8 @@ public class StoppageReportActivity extends AppCompatActivity implements OnMapRe
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.errorTryAgain:
+                errorLayout.setVisibility(View.GONE);
+                cardProgressBar.setVisibility(View.VISIBLE);
                 getBundleData();
                 break;
             case R.id.errorExit:
