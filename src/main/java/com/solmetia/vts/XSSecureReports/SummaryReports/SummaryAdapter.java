@@ -38,11 +38,13 @@ public class SummaryAdapter extends RecyclerView.Adapter<SummaryAdapter.ViewSpee
         this.activity = activity;
         this.data = data;
         this.inflater = LayoutInflater.from(activity);
-        // The list must hold at least one entry, because the first entry's mileage is the
-        // reference for every row. Mileage strings are parsed as doubles and truncated, so
+        // The first entry's mileage is the reference for every row; an empty list leaves it at 0.
+        // Mileage strings are parsed as doubles and truncated, so
         // "12500.9" becomes 12500.
         this.size = data.size();
-        this.firstMilage = (int) Double.parseDouble(data.get(0).getMileAge());
+        if (!data.isEmpty()) {
+            this.firstMilage = (int) Double.parseDouble(data.get(0).getMileAge());
+        }
     }
 
     @NonNull
@@ -60,13 +62,14 @@ public class SummaryAdapter extends RecyclerView.Adapter<SummaryAdapter.ViewSpee
         holder.txtDeviceTime.setText(DateFormate.getonlyTimeHHMM(summary.getDeviceTime()));
 
 
-        // A lookup starts only when the view's current text fails P.isOk. Its handler is given
-        // this row's address view.
+        // A lookup starts when the holder last showed another row or the view's current text fails
+        // P.isOk. Its handler is given this row's address view.
         String address = holder.txtDeviceAddress.getText().toString();
 
 
-        if (!P.isOk(address)) {
-
+        if (holder.addressPosition != position || !P.isOk(address)) {
+            holder.addressPosition = position;
+            holder.txtDeviceAddress.setText("");
             P.getAddressFromLocation(P.convert(summary.getLatitude(), summary.getLongitude()), activity, new P.GeocoderHandler(holder.txtDeviceAddress));
 
         } else {
@@ -77,7 +80,7 @@ public class SummaryAdapter extends RecyclerView.Adapter<SummaryAdapter.ViewSpee
         if (position > 0) {
 
 
-            // Row 0 is the reference and keeps the "0 km" set when the holder was built. For
+            // Row 0 is the reference and shows "0 km". For
             // example, a first mileage of 12500 and this entry at 15750 give 3250 / 1000 = 3.25,
             // shown as "3.25 km".
             int milage = (int) Double.parseDouble(summary.getMileAge());
@@ -86,6 +89,8 @@ public class SummaryAdapter extends RecyclerView.Adapter<SummaryAdapter.ViewSpee
             double calculateMilageRange = (milage - firstMilage);
             P.rint(calculateMilageRange);
             holder.txtDistanceTravelled.setText(String.valueOf(round(calculateMilageRange / 1000) + " km"));
+        } else {
+            holder.txtDistanceTravelled.setText("0 km");
         }
 
         holder.txtDistanceSpeed.setText(summary.getSpeedKPH() + " km/h");
@@ -127,6 +132,8 @@ public class SummaryAdapter extends RecyclerView.Adapter<SummaryAdapter.ViewSpee
         DottedLine dottedView;
         @BindView(R.id.imgFirstStart)
         TView txtCount;
+
+        int addressPosition = RecyclerView.NO_POSITION;
 
 
         ViewSpeed(@NonNull View itemView) {
