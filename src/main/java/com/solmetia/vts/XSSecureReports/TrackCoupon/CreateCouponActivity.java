@@ -30,7 +30,10 @@ import com.solmetia.vts.GlobalApp;
 import com.solmetia.vts.R;
 import com.solmetia.vts.xssecure_mobile_tracker_pro.utils.P;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -165,7 +168,7 @@ public class CreateCouponActivity extends AppCompatActivity {
                         int year = datePickerstart.getYear();
                         String date = year + "-" + month + "-" + day;
                         endDateTime = date + " " + time;
-                        if (DateFormate.checktimings(timeSTART, time)) {
+                        if (isEndAfterStart(startDateTime, endDateTime)) {
                             // The end value goes first and the start value second, matching
                             // conformCreateCoupon's parameter order.
                             conformCreateCoupon(date+" "+time,dateSTART+" "+timeSTART, phone);
@@ -179,6 +182,15 @@ public class CreateCouponActivity extends AppCompatActivity {
         }
     }
 
+
+    private static boolean isEndAfterStart(String start, String end) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-M-d HH:mm:ss", Locale.US);
+        try {
+            return format.parse(end).after(format.parse(start));
+        } catch (ParseException e) {
+            return false;
+        }
+    }
 
     /**
      * Asks before sending anything. Cancel only dismisses the dialog; no request is made.
