@@ -120,6 +120,7 @@ public class TrackCouponActivity extends AppCompatActivity {
         // path hides the progress card again.
         cardProgressBar.setVisibility(View.VISIBLE);
         errorLayout.setVisibility(View.GONE);
+        errorTryAgain.setVisibility(View.VISIBLE);
         GlobalApp.getRestService().getAllCoupons(assetID, userId, accountId, status, new Callback<CouponHeader>() {
             @Override
             public void success(CouponHeader coupon, Response response) {
@@ -127,7 +128,7 @@ public class TrackCouponActivity extends AppCompatActivity {
                 if (coupon != null) {
                     // 1001 marks success. Otherwise the list is cleared and the server message
                     // shown with retry hidden. On a null body or a network failure, retry
-                    // visibility is left as it was.
+                    // stays visible.
                     if (coupon.getSuccess() == 1001) {
                         data = coupon.getData();
                         recycleView.setAdapter(new TrackCouponAdapter(activity, data));
@@ -243,7 +244,7 @@ public class TrackCouponActivity extends AppCompatActivity {
                     String dateStart = yearStart + "-" + monthStart + "-" + dayStart;
 
 
-                    if (DateFormate.checktimings(timeStart, time)) {
+                    if ((yearStart + P.correctNumber(monthStart) + P.correctNumber(dayStart) + timeStart).compareTo(year + P.correctNumber(month) + P.correctNumber(day) + time) < 0) {
                         // The end value goes first and the start value second, as
                         // conformCreateCoupon expects.
                         conformCreateCoupon(date+" "+time,dateStart+" "+timeStart, phoneNumber);
