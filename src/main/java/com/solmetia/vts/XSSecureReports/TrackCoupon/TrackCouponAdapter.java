@@ -83,7 +83,10 @@ public class TrackCouponAdapter extends RecyclerView.Adapter<TrackCouponAdapter.
         public void onClick(View p0) {
           // The position is read at tap time, so a recycled holder resolves to the item it
           // currently shows.
-          confirmInactiveCoupon(data.get(getAdapterPosition()));
+          int position = getAdapterPosition();
+          if (position != RecyclerView.NO_POSITION) {
+            confirmInactiveCoupon(data.get(position));
+          }
         }
       });
     }
