@@ -24,14 +24,14 @@ import java.util.List;
 
 /**
  * Lists check-in/check-out records. Rows are numbered from 1, and a route header is shown when a
- * row's route differs from the route of the previously bound row.
+ * row's route differs from the route of the previous row in the list.
  */
 public class CheckInOutAdapter extends RecyclerView.Adapter<CheckInOutAdapter.CheckView> {
     private List<DCheckInOut> data;
     private LayoutInflater inflater;
     /**
-     * Route of the last bound row. It carries over between binds, so whether a header shows
-     * depends on bind order, not list position.
+     * Route of the row before the one being bound, taken from the list position, so whether a
+     * header shows does not depend on bind order.
      */
     private String routeName = "";
     private Activity activity;
@@ -54,12 +54,16 @@ public class CheckInOutAdapter extends RecyclerView.Adapter<CheckInOutAdapter.Ch
         // Positions start at zero and the shown count starts at one, e.g. position 0 shows "1".
         holder.count.setText(String.valueOf(position + 1));
 
-        // Case is ignored when comparing routes. The header view is only made visible and filled
-        // here.
+        // Case is ignored when comparing routes. The header view is made visible and filled here,
+        // and hidden otherwise.
+        String previousRoute = position > 0 ? data.get(position - 1).getRouteName() : "";
+        routeName = previousRoute != null ? previousRoute : "";
         if (!routeName.equalsIgnoreCase(checkInOut.getRouteName())) {
             routeName = checkInOut.getRouteName();
             holder.txtRouteName.setVisibility(View.VISIBLE);
             holder.txtRouteName.setText(routeName);
+        } else {
+            holder.txtRouteName.setVisibility(View.GONE);
         }
 
 
@@ -69,14 +73,20 @@ public class CheckInOutAdapter extends RecyclerView.Adapter<CheckInOutAdapter.Ch
             // Time taken is computed from the out and in device times and formatted as a duration
             // in milliseconds.
             holder.txtTimeTaken.setText(DateFormate.formatMSeconds(DateFormate.getTime(checkInOut.getOutDeviceTime(), checkInOut.getInDeviceTime())));
-            // A reverse-geocode lookup starts only when the address view is blank. The handler
+            // The address view is cleared and a reverse-geocode lookup starts. The handler
             // writes the result back into that view.
+            holder.txtOutAddres.setText("");
             if (!P.isOk(holder.txtOutAddres.getText().toString().trim()))
                 P.getAddressFromLocation(P.convert(checkInOut.getOutLatitude(), checkInOut.getOutLongitude()), activity, new P.GeocoderHandler(holder.txtOutAddres));
+        } else {
+            holder.txtDateOut.setText("");
+            holder.txtTimeTaken.setText("");
+            holder.txtOutAddres.setText("");
         }
 
         holder.txtDateIn.setText(DateFormate.formateServerDate(checkInOut.getInDeviceTime()));
-        // The in address follows the same rule: it is looked up only while its view is blank.
+        // The in address follows the same rule: its view is cleared and it is looked up.
+        holder.txtInAddress.setText("");
         if (!P.isOk(holder.txtInAddress.getText().toString().trim()))
             P.getAddressFromLocation(P.convert(checkInOut.getInLatitude(), checkInOut.getInLongitude()), activity, new P.GeocoderHandler(holder.txtInAddress));
 
