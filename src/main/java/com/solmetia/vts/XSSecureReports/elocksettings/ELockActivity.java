@@ -76,6 +76,12 @@ public class ELockActivity extends AppCompatActivity {
         unLockELock();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
 
     private void unLockELock() {
         //This method is responsible for sending request to server to unlock
@@ -192,8 +198,14 @@ public class ELockActivity extends AppCompatActivity {
         }
         lockFinalStatusImage.setVisibility(View.VISIBLE);
         P.upView(activity, lockFinalStatusImage);
-        ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 500);
+        final ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 500);
         toneGenerator.startTone(ToneGenerator.TONE_CDMA_CONFIRM, 1000);
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                toneGenerator.release();
+            }
+        }, 1000L);
     }
 
     @OnClick({R.id.txtUnlocking, R.id.txtCheckUnlocking, R.id.cardBack})
