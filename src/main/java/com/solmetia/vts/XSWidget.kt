@@ -35,9 +35,9 @@ class XSWidget : AppWidgetProvider() {
                 putExtra("FROM_WIDGET",true)
             }
             // Every widget uses request code 0 and the same intent, so they share one
-            // PendingIntent. FLAG_CANCEL_CURRENT cancels the old one each time, and the loop in
-            // onUpdate re-binds every widget to the new one.
-            val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT)
+            // PendingIntent. FLAG_UPDATE_CURRENT keeps that one valid and only refreshes its
+            // extras, so every widget bound to it keeps responding.
+            val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
             // Construct the RemoteViews object
             val views = RemoteViews(context.packageName, R.layout.xswidget)
             views.setOnClickPendingIntent(R.id.widgetIcon, pendingIntent)
