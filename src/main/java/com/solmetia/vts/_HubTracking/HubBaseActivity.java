@@ -71,6 +71,15 @@ public abstract class HubBaseActivity extends AppCompatActivity implements Routi
     setUpVoice();
   }
 
+  @Override
+  protected void onDestroy() {
+    if (textSpeech != null) {
+      textSpeech.stop();
+      textSpeech.shutdown();
+    }
+    super.onDestroy();
+  }
+
   private void setUpVoice() {
     // The engine initialises asynchronously. A speak call made before onInit runs with the
     // engine's default settings.
@@ -150,9 +159,8 @@ public abstract class HubBaseActivity extends AppCompatActivity implements Routi
 
     name.setText(data.name);
     phone.setText(data.tagKey);
-    // This comparison is case-sensitive, unlike loadImage. A gender of "f" shows "Male" text with
-    // the female placeholder.
-    classs.setText(data.gender.equals("F") ? "Female" : "Male");
+    // This comparison ignores case, like loadImage.
+    classs.setText(data.gender.equalsIgnoreCase("F") ? "Female" : "Male");
     address.setText(data.stoppageName);
     loadImage(data, AImage);
 
