@@ -1038,8 +1038,8 @@ public class TrackHubActivity extends HubBaseActivity implements FakeSelection, 
     }
 
     /**
-     * Every returned route is drawn, not only the shortest. Camera bounds are set per route, so
-     * the last route's bounds remain.
+     * Every returned route is drawn, not only the shortest. The camera fits each route in turn, so
+     * the last route's bounds remain in view.
      */
     @Override
     public void onRoutingSuccess(List<Route> route, int shortestRouteIndex) {
@@ -1049,7 +1049,7 @@ public class TrackHubActivity extends HubBaseActivity implements FakeSelection, 
             Polyline polyline = googleMap.addPolyline(route1.getPolyOptions());
             polyline.setColor(ContextCompat.getColor(activity, R.color.black));
             polyline.setWidth(7);
-            googleMap.setLatLngBoundsForCameraTarget(route1.getLatLgnBounds());
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(route1.getLatLgnBounds(), 0));
         }
     }
 
@@ -1247,8 +1247,8 @@ public class TrackHubActivity extends HubBaseActivity implements FakeSelection, 
             for (int j = 0; j < n; j++) {
                 PDWayPoint stopageObject = object.get(j);
                 // temporaryObjects holds the last point of the previous chunk. For every chunk
-                // after the first it is added to the queue ahead of each point of that chunk.
-                if (P.isOk(temporaryObjects)) {
+                // after the first it is added to the queue ahead of the first point of that chunk.
+                if (j == 0 && P.isOk(temporaryObjects)) {
                     queue.add(temporaryObjects);
                 }
                 queue.add(P.convert(stopageObject.getLatitude(), stopageObject.getLongitude()));
