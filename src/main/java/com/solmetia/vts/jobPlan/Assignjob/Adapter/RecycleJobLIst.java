@@ -134,6 +134,9 @@ public class RecycleJobLIst extends RecyclerView.Adapter<RecycleJobLIst.MyViewHo
                     // The position is read at click time so it matches the row's current place in
                     // the list.
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     PdViewJob viewJob = viewJobList.get(pos);
                     Intent intent = new Intent(context, AssignTODetailActvity.class);
                     intent.putExtra("pojo", viewJob);
@@ -144,6 +147,9 @@ public class RecycleJobLIst extends RecyclerView.Adapter<RecycleJobLIst.MyViewHo
                 @Override
                 public void onClick(View view) {
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     dialogCommentJob(txtCancell, pos);
                 }
             });
