@@ -111,6 +111,9 @@ public class RecycleViewAssignJobList extends RecyclerView.Adapter<RecycleViewAs
                     // The position is read at click time rather than bind time, so it follows
                     // later inserts or removals.
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     PdviewassignJobList pdviewassignJobList = viewAssignJobList.get(pos);
                     dialogCommentAssignJob(txtCancelAssignJob, pdviewassignJobList);
                 }
@@ -119,6 +122,9 @@ public class RecycleViewAssignJobList extends RecyclerView.Adapter<RecycleViewAs
                 @Override
                 public void onClick(View view) {
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     PdviewassignJobList pdviewassignJobList = viewAssignJobList.get(pos);
                     Intent intent = new Intent(context, AssignJobDetailActivity.class);
                     // The row object travels in the Intent under the key "pojo" as a copy, so
