@@ -176,9 +176,9 @@ public class AddressLayout extends AppCompatActivity implements
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if(requestCode==105){
-            // Both grants are required, indexed in request order: coarse first, then fine. The
+            // Either grant suffices, indexed in request order: coarse first, then fine. The
             // length check covers the empty results an interrupted request returns.
-            if(grantResults.length > 1 && grantResults[0]==PackageManager.PERMISSION_GRANTED &&grantResults[1]==PackageManager.PERMISSION_GRANTED ){
+            if(grantResults.length > 1 && (grantResults[0]==PackageManager.PERMISSION_GRANTED || grantResults[1]==PackageManager.PERMISSION_GRANTED) ){
 
                 Toast.makeText(context, "Permission Granted", Toast.LENGTH_SHORT).show();
                 // This re-check ensures the updates below start only while a permission is held.
@@ -229,6 +229,9 @@ public class AddressLayout extends AppCompatActivity implements
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                if (currentPosition == null) {
+                    return;
+                }
                 session.storeStringData("ALERTADDRESS", myAddress);
                 // Coordinates are kept as decimal strings, for example 12.5 becomes "12.5".
                 session.storeStringData("ADDRESSLAT", String.valueOf(currentPosition.latitude));
@@ -274,7 +277,10 @@ public class AddressLayout extends AppCompatActivity implements
 
     @Override
     public void onLocationChanged(Location location) {
-        // Relies on onMapReady having set googlemap before the first fix arrives.
+        // Fixes that arrive before onMapReady has set googlemap are skipped.
+        if (googlemap == null) {
+            return;
+        }
         if (isFirst) {
             // A latitude of exactly 0.0 counts as no fix, so a position on the equator never
             // centres the camera.
@@ -315,6 +321,17 @@ public class AddressLayout extends AppCompatActivity implements
     }
 
     @Override
+    protected void onDestroy() {
+        if (googleApiClient != null) {
+            if (googleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+            }
+            googleApiClient.disconnect();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onMapReady(GoogleMap googleMap) {
         googlemap = googleMap;
         // Camera-idle events drive geocoding, so every pan ends with a fresh address lookup.
@@ -325,12 +342,12 @@ public class AddressLayout extends AppCompatActivity implements
     @Override
     public void onCameraIdle() {
         getAdresss gettingLocation = new getAdresss();
-        currentPosition = googlemap.getCameraPosition().target;
+        LatLng target = googlemap.getCameraPosition().target;
 
         // The map's initial camera target is 0,0, so a zero latitude means nothing has been
         // positioned yet.
-        if (currentPosition.latitude != 0.0) {
-
+        if (target.latitude != 0.0) {
+            currentPosition = target;
             gettingLocation.execute();
         }
 
@@ -366,9 +383,9 @@ public class AddressLayout extends AppCompatActivity implements
                 }
 
             } catch (IOException e) {
-                // After an IOException, the address and city from an earlier lookup are returned
-                // if both are set.
+                // After an IOException, the field is cleared.
                 e.printStackTrace();
+                return "";
             }
             // For example, "12 Main St" and "Springfield" become "12 Main St,Springfield". A
             // missing locality yields "" and clears the field.
