@@ -205,8 +205,9 @@ public class AssignJobActivity extends AppCompatActivity {
 
                         Calendar cal = Calendar.getInstance();
                         Calendar pickedTime = Calendar.getInstance();
-                        // The picked hour and minute are applied to today's date. Any time earlier
+                        // The picked hour and minute are applied to the chosen job date. Any time earlier
                         // than now opens the alert and leaves the field unchanged.
+                        cal.set(year, month, day);
                         cal.set(Calendar.HOUR_OF_DAY, selectedHour);
                         cal.set(Calendar.MINUTE, selectedMinute);
                         if (cal.getTimeInMillis() < pickedTime.getTimeInMillis()) {
