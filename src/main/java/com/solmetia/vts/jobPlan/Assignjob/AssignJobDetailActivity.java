@@ -269,7 +269,7 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
         if (requestCode == 104) {
             // Both entries must be granted. Index 0 is coarse and index 1 is fine, following the
             // order of the request.
-            if ((grantResults[0] == PackageManager.PERMISSION_GRANTED) && (grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
+            if (grantResults.length >= 2 && (grantResults[0] == PackageManager.PERMISSION_GRANTED) && (grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                 Toast.makeText(activity, "Permission granted", Toast.LENGTH_SHORT).show();
                 // This re-check satisfies the permission requirement of requestLocationUpdates. It
                 // returns without requesting updates if neither permission is held.
@@ -324,6 +324,8 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
             // Start coordinates are read only for PROCESSING and COMPLETED jobs, which get start
             // and destination markers, a route and a fitted camera. Every other status shows only
             // the destination at zoom 14.
+            googleMap.clear();
+            markerList.clear();
             if (pdviewassignJobList.getStatus().equalsIgnoreCase("PROCESSING") || pdviewassignJobList.getStatus().equalsIgnoreCase("COMPLETED")) {
                 current = latlng(pdviewassignJobList.getStartLat(), pdviewassignJobList.getStartLong());
                 end = latlng(pdviewassignJobList.getReqLatitude(), pdviewassignJobList.getReqLongitude());
@@ -482,6 +484,15 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
     }
 
     @Override
+    protected void onDestroy() {
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+            googleApiClient.disconnect();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onConnected(@Nullable Bundle bundle) {
         if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
@@ -593,7 +604,9 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
                 // there is no fix yet, leaves the details unfilled until a later onResume.
                 if (task.isSuccessful() && task.getResult() != null) {
                     Location mLastLocation = task.getResult();
-                    end = latlng(pdviewassignJobList.getReqLatitude(), pdviewassignJobList.getReqLongitude());
+                    if (pdviewassignJobList != null) {
+                        end = latlng(pdviewassignJobList.getReqLatitude(), pdviewassignJobList.getReqLongitude());
+                    }
                     setView();
 
                 }
