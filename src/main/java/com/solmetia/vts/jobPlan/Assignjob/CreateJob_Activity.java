@@ -51,6 +51,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -269,13 +270,13 @@ public class CreateJob_Activity extends AppCompatActivity {
     };
 
     /**
-     * Turns "yyyy-MM-dd" into "dd-MMM-yyyy". Both formats use the default locale, so the month
-     * abbreviation follows the device language. This label text is what addJob() sends as the job
-     * date.
+     * Turns "yyyy-MM-dd" into "dd-MMM-yyyy". Both formats use an English locale, so the month
+     * abbreviation does not depend on the device language. This label text is what addJob() sends
+     * as the job date.
      */
     private static String formatDate(String date) throws ParseException {
-        Date date1 = new SimpleDateFormat("yyyy-MM-dd").parse(date);
-        SimpleDateFormat format = new SimpleDateFormat("dd-MMM-yyyy");
+        Date date1 = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(date);
+        SimpleDateFormat format = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
         return format.format(date1);
 
     }
