@@ -32,7 +32,7 @@ import java.util.List;
 
 /**
  * Shows completed, cancelled and aborted jobs as rows. A date header appears on a row only when
- * its creation date differs from the previously bound row.
+ * its creation date differs from the row before it in the list.
  */
 public class JobCmpleteAdapter extends RecyclerView.Adapter<JobCmpleteAdapter.ViewHolder> {
 
@@ -45,8 +45,7 @@ public class JobCmpleteAdapter extends RecyclerView.Adapter<JobCmpleteAdapter.Vi
      */
     private PdMyJobs response;
     /**
-     * Date part of the last bound item's createdAt. It starts as "0" so the first bound row
-     * normally gets a header.
+     * Date part of the createdAt of the last bound row that shows a header. It starts as "0".
      */
     private String date = "0";
 
@@ -106,21 +105,25 @@ public class JobCmpleteAdapter extends RecyclerView.Adapter<JobCmpleteAdapter.Vi
                 String dataPart[] = response.getCreatedAt().split(" ");
 
 
-                // Date header is shown only when the creation date differs from the last bound item
-                if (!date.equalsIgnoreCase(dataPart[0])) {
+                // Date header is shown only when the creation date differs from the previous item
+                String prevPart = "0";
+                if (position > 0 && listJob.get(position - 1) != null) {
+                    prevPart = listJob.get(position - 1).getCreatedAt().split(" ")[0];
+                }
+                if (!prevPart.equalsIgnoreCase(dataPart[0])) {
 
                     date = dataPart[0];
                     holder.viewTop.setVisibility(View.VISIBLE);
                     Calendar calendar = Calendar.getInstance();
 
 
-                    // Only the day of the month is compared: the second space-separated token of
-                    // the formatted date must equal today's day number, for example "7" on the
-                    // 7th.
-                    if (DateFormate.format_Date(date).split(" ")[1].equalsIgnoreCase(String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)))) {
+                    // The date part is compared with today's full date in "yyyy-MM-dd" form.
+                    if (date.equalsIgnoreCase(new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime()))) {
                         holder.viewTop.setText(P.Lng("TXT_TODAY"));
                     } else
                         holder.viewTop.setText(DateFormate.format_Date(date));
+                } else {
+                    holder.viewTop.setVisibility(View.GONE);
                 }
 
                 holder.txtCNum.setEllipsize(TextUtils.TruncateAt.MARQUEE);
@@ -136,6 +139,8 @@ public class JobCmpleteAdapter extends RecyclerView.Adapter<JobCmpleteAdapter.Vi
                     // as 2.5 followed by the label.
                     holder.mTextDistance.setText(d / 1000 + P.Lng("TXT_KM"));
 
+                } else {
+                    holder.mTextDistance.setText("");
                 }
 
                 String startTime = response.getStartedAt();
@@ -145,6 +150,8 @@ public class JobCmpleteAdapter extends RecyclerView.Adapter<JobCmpleteAdapter.Vi
 
                     // Element 1 of startedAt split on a space is taken as the time part.
                     holder.txtStartC.setText(DateFormate.formatTime(ttm[1]));
+                } else {
+                    holder.txtStartC.setText("");
                 }
 
 
@@ -181,6 +188,9 @@ public class JobCmpleteAdapter extends RecyclerView.Adapter<JobCmpleteAdapter.Vi
 
         Date datestr = null;
         Date datestr1 = null;
+        if (response.getStartedAt() == null || response.getFinishedAt() == null) {
+            return "00:00";
+        }
         try {
             datestr = formatter.parse(response.getStartedAt());
         } catch (ParseException e) {
@@ -193,6 +203,9 @@ public class JobCmpleteAdapter extends RecyclerView.Adapter<JobCmpleteAdapter.Vi
         }
 
 
+        if (datestr == null || datestr1 == null) {
+            return "00:00";
+        }
         long milliseconds1 = datestr.getTime();
         long milliseconds2 = datestr1.getTime();
 
