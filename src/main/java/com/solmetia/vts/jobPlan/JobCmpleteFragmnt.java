@@ -140,7 +140,7 @@ public class JobCmpleteFragmnt extends Fragment {
     public void onResume() {
         super.onResume();
         getJobs();
-        // Registered with the activity here and unregistered in onDestroyView.
+        // Registered with the activity here and unregistered in onPause.
         IntentFilter filter = new IntentFilter("com.toxy.LOAD_URL");
         activity.registerReceiver(receiver, filter);
 
@@ -161,8 +161,13 @@ public class JobCmpleteFragmnt extends Fragment {
 
 
     @Override
+    public void onPause() {
+        super.onPause();
+        activity.unregisterReceiver(receiver);
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
-        activity.unregisterReceiver(receiver);
     }
 }
