@@ -253,6 +253,9 @@ public class JobDescActivity extends AppCompatActivity implements OnMapReadyCall
                 if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
 
                     Toast.makeText(activity, "Permission granted", Toast.LENGTH_SHORT).show();
+                    if (googleMap != null) {
+                        onMapReady(googleMap);
+                    }
                 } else {
 
                     Toast.makeText(activity, "Permission denied", Toast.LENGTH_SHORT).show();
@@ -260,6 +263,14 @@ public class JobDescActivity extends AppCompatActivity implements OnMapReadyCall
                 break;
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     private void setView(LatLng currLatLng) {
