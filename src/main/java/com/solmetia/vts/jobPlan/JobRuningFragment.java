@@ -215,8 +215,8 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
             @Override
             public void success(PhMyJobs myJobs, Response response) {
                 alert.hideProgress();
-                // 1001 is the only code taken as success. Any other reply leaves myJobsList as it
-                // was, so setView shows the previously loaded job if there is one.
+                // 1001 is the only code taken as success. Any other reply clears myJobsList, so
+                // setView shows the no-data view.
                 if (myJobs.getCode() == 1001) {
                     myJobsList = myJobs.getData();
                     setView();
@@ -224,6 +224,7 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
                     // it.
                     session.storeBoolenData("isrun", true);
                 } else {
+                    myJobsList = null;
                     setView();
                     session.storeBoolenData("isrun", false);
                 }
@@ -240,10 +241,10 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
     }
 
     private void setView() {
-        if (myJobsList != null) {
+        if (myJobsList != null && !myJobsList.isEmpty()) {
             jobrun.setVisibility(View.VISIBLE);
             noData.setVisibility(View.GONE);
-            // Only the first job is shown. A non-null but empty list throws here.
+            // Only the first job is shown.
             PdMyJobs data = myJobsList.get(0);
             txtNameRun.setText(data.getName());
             txtAssgnAtRun.setEllipsize(TextUtils.TruncateAt.MARQUEE);
@@ -277,6 +278,8 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
             // the finishing coordinates.
             current = latlng(myJobsList.get(0).getStartLat(), myJobsList.get(0).getStartLong());
             LatLng latLngRun = latlng(myJobsList.get(0).getReqLatitude(), myJobsList.get(0).getReqLongitude());
+            googleMap.clear();
+            markerList.clear();
             addMarker(P.Lng("TXT_CURRENT"), current, R.drawable.strtjob);
             addMarker(P.Lng("TXT_DEST"), latLngRun, R.drawable.destjobb);
             getRouteMissing(current, latLngRun);
@@ -484,12 +487,15 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
     }
 
     public void setUPMap() {
-        // getJob runs only when a last location exists and its latitude is not 0. Otherwise the
-        // progress bar stays visible and no job is loaded.
+        // getJob runs once the last-location request completes, whether or not a location with a
+        // non-zero latitude is available.
         mFusedLocationClient.getLastLocation().addOnCompleteListener(activity, new OnCompleteListener<Location>() {
             @Override
             public void onComplete(@NonNull Task<Location> task) {
                 if (task.isSuccessful() && task.getResult() != null && task.getResult().getLatitude() != 0) {
+                    progressBar.setVisibility(View.GONE);
+                    getJob();
+                } else {
                     progressBar.setVisibility(View.GONE);
                     getJob();
                 }
@@ -640,10 +646,23 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
     };
 
     @Override
+    public void onPause() {
+        super.onPause();
+        activity.unregisterReceiver(receiver);
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
-        activity.unregisterReceiver(receiver);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
     }
 
     @OnClick({R.id.imgNavgteMap, R.id.layCancel, R.id.layFinish, R.id.layComnt, R.id.layUpload})
