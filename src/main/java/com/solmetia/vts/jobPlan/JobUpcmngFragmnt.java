@@ -168,6 +168,7 @@ public class JobUpcmngFragmnt extends Fragment implements RoutingListener {
 
   @Override
   public void onRoutingFailure(RouteException e) {
+    Toast.makeText(activity, "Unable to get route.Please try after some time.", Toast.LENGTH_SHORT).show();
   }
 
   @Override
