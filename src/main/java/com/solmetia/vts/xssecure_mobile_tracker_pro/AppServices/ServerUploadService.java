@@ -74,6 +74,8 @@ public class ServerUploadService extends JobIntentService {
 
     private void uploadToServer(final ArrayList<Integer> id, final ArrayList<String> lat, final ArrayList<String> lng, final ArrayList<String> spd, final ArrayList<String> time, final ArrayList<String> btry, final ArrayList<String> rawinput, final String NEW_OLD, final ArrayList<String> distance) {
         final String[] keys = P.key(SessionPraference.getIns(this));
+        final Location upLocation = location;
+        final String upSpeed = speed;
         GlobalApp.getTestService().doTrackingWork(
                 globleSession.getStringData("phoneN_um"),
                 keys[2],
@@ -119,15 +121,15 @@ public class ServerUploadService extends JobIntentService {
                             } else {
                                 // Any other code, a null body or a network failure keeps the point
                                 // for the offline uploader.
-                                offLine(location);
+                                offLine(upLocation, upSpeed);
                             }
                         } else
-                            offLine(location);
+                            offLine(upLocation, upSpeed);
                     }
 
                     @Override
                     public void failure(RetrofitError error) {
-                        offLine(location);
+                        offLine(upLocation, upSpeed);
                     }
                 });
     }
@@ -147,6 +149,10 @@ public class ServerUploadService extends JobIntentService {
 
     // Stores the location locally when it could not be sent
     private void offLine(Location location) {
+        offLine(location, speed);
+    }
+
+    private void offLine(Location location, String speed) {
         // After every attempt exactly one of LAST_FAIL_TIME and LAST_SYNK_TIME is non-empty; the
         // success path sets them the other way round.
         session.StoreString("LAST_FAIL_TIME", P.now());
