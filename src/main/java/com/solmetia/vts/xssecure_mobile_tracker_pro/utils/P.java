@@ -65,6 +65,7 @@ import fragments.HomeVehicle.VehicleDatabase;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -215,8 +216,8 @@ public class P {
      */
     public static int net(Context ctx) {
         ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
-        boolean wifiConnected = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected();
-        boolean mobileConnected = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnected();
+        boolean wifiConnected = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected();
+        boolean mobileConnected = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnected();
         if (wifiConnected) return 1;
         else if (mobileConnected) return 2;
         else return 0;
@@ -290,12 +291,12 @@ public class P {
      * becomes 12.35 and 7.0 becomes 7.
      */
     public static double twoPlaceNumber(double n) {
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         return Double.valueOf(df.format(n));
     }
 
     public static double twoPlaceNumber(String n) {
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         return Double.valueOf(df.format(Double.valueOf(n)));
     }
 
@@ -316,12 +317,12 @@ public class P {
         double milliseconds = destin.getTime() - sources.getTime();
         double km = GetDistance.distFrom(destin, sources);
         double hours = (milliseconds / (1000 * 60 * 60));
-        hours = hours % 24;
+        if (hours <= 0) return "0";
         double KmH = 0;
         if (km >= 1) {
             km = km / 1000;
             KmH = km / hours;
-            String value = new DecimalFormat("###.##").format(KmH);
+            String value = new DecimalFormat("###.##", new DecimalFormatSymbols(Locale.US)).format(KmH);
             return value;
         } else return "0";
 
