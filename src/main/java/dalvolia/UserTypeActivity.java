@@ -118,7 +118,6 @@ public class UserTypeActivity extends AppCompatActivity {
         data.add(P.Lng("MENU_ASSETS"));
         data.add(P.Lng("PAGE_TRIPREPORT"));
         data.add(P.Lng("TXT_OVERSPEED"));
-        data.add(P.Lng("PAGE_DASHBOARD"));
         data.add(P.Lng("PAGE_SUMMARYREPORT"));
         return data;
     }
