@@ -20,9 +20,8 @@ import java.util.List;
 
 /**
  * Thin access layer over the tables held by DBHelper. open() must run before any other method,
- * because database is only assigned there. If getWritableDatabase throws, the exception is dropped
- * and database keeps its previous value, null on a first open, so the next query fails with a
- * NullPointerException.
+ * because database is only assigned there. If getWritableDatabase throws, the exception is passed
+ * on to the caller and database keeps its previous value, null on a first open.
  */
 public class DBAdapter {
     private DBHelper datahelper;
@@ -38,7 +37,7 @@ public class DBAdapter {
         try {
             database = datahelper.getWritableDatabase();
         } catch (Exception e) {
-
+            throw e;
         }
 
     }
@@ -64,10 +63,9 @@ public class DBAdapter {
             // ASSETID is also set in the SET list, but to the same value as the WHERE match, so
             // the row keeps its key.
             String ctvdb = "UPDATE groups SET " + DbConstants.ASSETNAME + "= ? ," + DbConstants.GROUPID + "= ? ," + DbConstants.ASSETID + "= ? ," + DbConstants.DEVICEID + "= ? ,lastdatetime= ? ," + DbConstants.SPEED + " = ? ," + DbConstants.POWER + " = ? ," + DbConstants.IGNITION + " = ? ," + DbConstants.AC + " = ? ," + DbConstants.LATITUDE + " = ? ," + DbConstants.LONGITUDE + " = ? ," + DbConstants.ADDRESS + " = ? ,status = ? ," + DbConstants.ACRELAYSYSTEM + " = ? ," + DbConstants.RELAYSYSTEM + " = ? ," + DbConstants.MILEAGE + " = ? ," + DbConstants.ASSETICON + " = ? WHERE " + DbConstants.ASSETID + "= ?";
-            // String.valueOf turns a null argument into the four-letter text "null" on this update
-            // path. The insert path below stores SQL NULL for the same input. For example, a null
-            // address is saved as "null" on a second sync but as NULL on the first.
-            database.execSQL(ctvdb, new Object[]{String.valueOf(assetName), String.valueOf(groupId), String.valueOf(assetid), String.valueOf(deiceId), String.valueOf(lastdatetime), String.valueOf(speed), String.valueOf(power), String.valueOf(ignition), String.valueOf(ac), String.valueOf(latitude), String.valueOf(longitude), String.valueOf(adrees), String.valueOf(status), String.valueOf(accRelaySystem), String.valueOf(relaySystem), String.valueOf(mileage), String.valueOf(assetIcon), String.valueOf(assetid)});
+            // A null field argument is bound as SQL NULL on this update path, as on the insert
+            // path below. For example, a null address is saved as NULL on every sync.
+            database.execSQL(ctvdb, new Object[]{assetName, groupId, String.valueOf(assetid), deiceId, lastdatetime, speed, power, ignition, ac, latitude, longitude, adrees, status, accRelaySystem, relaySystem, mileage, assetIcon, String.valueOf(assetid)});
 
         } else {
 
@@ -104,6 +102,7 @@ public class DBAdapter {
         ctvdb = "Select " + DbConstants.ASSETID + " from groups where  " + DbConstants.ASSETID + "= ? ";
         Cursor c = database.rawQuery(ctvdb, new String[]{String.valueOf(Meterserialno)});
         count = c.getCount();
+        c.close();
         return count;
     }
 
@@ -297,6 +296,7 @@ public class DBAdapter {
         String ctvdb = "select mgid from maingroup where mgid= ?";
         Cursor c = database.rawQuery(ctvdb, new String[]{String.valueOf(id)});
         count = c.getCount();
+        c.close();
         return count;
     }
 
@@ -397,6 +397,7 @@ public class DBAdapter {
             // null element.
             gpsidlist.add("" + cur.getString(cur.getColumnIndex(DbConstants.ASSETID)));
         }
+        cur.close();
         return gpsidlist;
 
     }
@@ -426,6 +427,7 @@ public class DBAdapter {
             adr.setAssetID(cur.getString(cur.getColumnIndex(DbConstants.ASSETID)));
             assetsDetailResponses.add(adr);
         }
+        cur.close();
         return assetsDetailResponses;
 
     }
@@ -527,7 +529,9 @@ public class DBAdapter {
 
         Cursor cur = database.rawQuery(sql, null);
 
-        return cur.getCount();
+        int count = cur.getCount();
+        cur.close();
+        return count;
     }
 
 
