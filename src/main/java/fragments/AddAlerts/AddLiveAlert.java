@@ -225,8 +225,8 @@ public class AddLiveAlert extends AppCompatActivity {
     }
 
     /**
-     * This response is checked through getCode, not getSuccess. A failed request changes nothing
-     * on screen.
+     * This response is checked through getCode, not getSuccess. A failed request shows the error
+     * card.
      */
     private void getNotificationType() {
         GlobalApp.getRestService().getNotificationType(accountID, new Callback<HNotificationType>() {
@@ -246,7 +246,8 @@ public class AddLiveAlert extends AppCompatActivity {
 
             @Override
             public void failure(RetrofitError error) {
-
+                prgressBar.setVisibility(View.GONE);
+                showErrorMessgae(P.Lng("TXT_INTERNET_CONNECTION_ERROR"));
             }
         });
     }
