@@ -128,6 +128,8 @@ public class AlertsFragment extends BaseActivity {
         btnCancel.setText(session.getStringData("TXT_CANCEL").toUpperCase());
         spinAlertType.setHint(session.getStringData("TXT_ALERT_TYPE"));
         btnSetAlert.setText(session.getStringData("PAGE_SET_ALERTS").toUpperCase());
+        deviceid=null;
+        ruleId=null;
         // Null when the database holds no vehicles. This call also refills list_deviceId in the
         // same order.
         final List<String> listName=getAllAssets();
@@ -302,13 +304,16 @@ public class AlertsFragment extends BaseActivity {
     }
 
     private void setAlertToServer() {
+        if (deviceid==null || ruleId==null) {
+            Snackbar.make(layAlertRoot,"Select an asset and an alert type",Snackbar.LENGTH_LONG).show();
+            return;
+        }
         showProgress();
         GlobalApp.getRestService().setAlert(accountId, userId, deviceid, ruleId, "4", new Callback<AlertsTypeHeader>() {
             @Override
             public void success(AlertsTypeHeader alertsTypeHeader, Response response) {
                 if (alertsTypeHeader.getSuccess()==1001){
-                    // Hide before refreshing. getAllSetAlerts() creates a new progress dialog, and
-                    // that would overwrite this reference and leave the old dialog on screen.
+                    // Hide before refreshing. getAllSetAlerts() creates its own progress dialog.
                     hideProgress();
                     getAllSetAlerts();// for getting updated alert list from server
                     Snackbar.make(layAlertRoot,"Alert set successfully",Snackbar.LENGTH_LONG).show();
@@ -339,10 +344,11 @@ public class AlertsFragment extends BaseActivity {
     }
 
     /**
-     * Each call creates a new dialog and replaces the reference, so calls must pair with
-     * hideProgress().
+     * Each call dismisses any dialog still shown, then creates a new one and replaces the
+     * reference, so calls must pair with hideProgress().
      */
     private void showProgress() {
+        hideProgress();
         progressDialog=new ProgressDialog(activity);
         progressDialog.setMessage("Please wait...");
         progressDialog.setIndeterminateDrawable(getResources().getDrawable(R.drawable.rotate));
