@@ -78,10 +78,12 @@ public class MapAssetList extends RecyclerView.Adapter<MapAssetList.MapHolder> {
         h.initializeMapView(position, d);
 
         h.headingTravelled.setText(P.Lng("TXT_TRAVELLED"));
-        // Visibility is only ever set to VISIBLE here, and only when the sub-name passes P.isOk.
+        // The sub-name is shown only when it passes P.isOk, and hidden otherwise.
         if (P.isOk(d.assetSubName)) {
             h.txtSubAssetName.setVisibility(View.VISIBLE);
             h.txtSubAssetName.setText(d.assetSubName);
+        } else {
+            h.txtSubAssetName.setVisibility(View.GONE);
         }
 
         h.txtAssetName.setText(d.assetName);
@@ -100,7 +102,7 @@ public class MapAssetList extends RecyclerView.Adapter<MapAssetList.MapHolder> {
         } else {
             h.txtAssetSpeed.setText(d.getSpeed());
             h.txtStatus.setText(d.currentStatus);
-            // statusImages has no default case, so an unlisted status leaves the image unchanged.
+            // statusImages clears the image for an unlisted status.
             statusImages(h.statusimg, d.currentStatus);
         }
         deviceStatus(h.speedLayout, d.deviceStatus, h.txtStatus);
@@ -173,8 +175,8 @@ public class MapAssetList extends RecyclerView.Adapter<MapAssetList.MapHolder> {
         VehicleTable addressModel;
 
         /**
-         * The MapView lifecycle is driven by hand with no saved state. initializeMapView repeats
-         * these calls on every bind.
+         * The MapView lifecycle is driven by hand with no saved state. initializeMapView only
+         * requests the map again on every bind.
          */
         MapHolder(View itemView) {
 
@@ -259,6 +261,7 @@ public class MapAssetList extends RecyclerView.Adapter<MapAssetList.MapHolder> {
                 map.moveCamera((center));
                 // The icon is chosen by the current adapter position. If the holder has no
                 // position (-1), get throws and the catch in onMapReady absorbs it.
+                map.clear();
                 map.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromBitmap(icon.get(getAdapterPosition()))).position(locationPoint)).setTitle(addressModel.assetName);
                 map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             } else {
@@ -275,8 +278,6 @@ public class MapAssetList extends RecyclerView.Adapter<MapAssetList.MapHolder> {
             try {
                 addressModel = d;
                 if (mapView != null) {
-                    mapView.onCreate(null);
-                    mapView.onResume();
                     mapView.getMapAsync(this);
                 }
             } catch (Exception e) {
@@ -315,7 +316,7 @@ public class MapAssetList extends RecyclerView.Adapter<MapAssetList.MapHolder> {
     }
 
     /**
-     * Matching is exact and case-sensitive. Any other label leaves the image as it was.
+     * Matching is exact and case-sensitive. Any other label clears the image.
      */
     private void statusImages(ImageView imageView, String s) {
         switch (s) {
@@ -330,6 +331,9 @@ public class MapAssetList extends RecyclerView.Adapter<MapAssetList.MapHolder> {
                 break;
             case "PARKED":
                 imageView.setImageResource(R.drawable.car_parked);
+                break;
+            default:
+                imageView.setImageDrawable(null);
                 break;
         }
 
