@@ -55,7 +55,13 @@ public class TrackAllAdapter extends RecyclerView.Adapter<TrackAllAdapter.TrackV
         deviceStatus(h.speedLayout, m.deviceStatus, h.status);
         h.vehicleName.setText(m.assetName);
         // parseInt throws when currentStatusTime is empty or not an integer.
-        h.status.setText(m.currentStatus + "(" + DateFormate.formatMSeconds2(Integer.parseInt(m.currentStatusTime)) + ")");
+        String statusTime;
+        try {
+            statusTime = "(" + DateFormate.formatMSeconds2(Integer.parseInt(m.currentStatusTime)) + ")";
+        } catch (NumberFormatException e) {
+            statusTime = "";
+        }
+        h.status.setText(m.currentStatus + statusTime);
         h.txtAssetSpeed.setText(m.getSpeed());
 
         String s = time.mformat(DateFormate.getDateFromString(m.deviceTime));
