@@ -132,10 +132,14 @@ public class TrackAllFragment extends Fragment implements OnMapReadyCallback, Go
      */
     private List<Bitmap> iconAllAssetBitMap = new ArrayList<>();
     /**
-     * Empty only before the first load; getAssetsFromDatabase uses that to tell a first load from
-     * a refresh.
+     * Empty before the first load of each view; getAssetsFromDatabase uses that to tell a first
+     * load from a refresh.
      */
     private List<LatLng> lastLocationLatLng = new ArrayList<>();
+    /**
+     * Icon downloads started for the current view; cancelled in onDestroyView.
+     */
+    private final List<DeviceIcon> iconTasks = new ArrayList<>();
 
     public TrackAllFragment() {
 
@@ -317,7 +321,9 @@ public class TrackAllFragment extends Fragment implements OnMapReadyCallback, Go
                     // Placeholder so DeviceIcon can set its icon at index j.
                     iconAllAssetBitMap.add(null);
                     // Markers are created in onPostExecute once each icon arrives, not here.
-                    new DeviceIcon(database.getAssetIcon(mtable.assetID), j).execute();
+                    DeviceIcon task = new DeviceIcon(database.getAssetIcon(mtable.assetID), j);
+                    iconTasks.add(task);
+                    task.execute();
                 }
                 // total > 0 here, so the builder has at least one point; build() throws when it
                 // has none.
@@ -325,7 +331,7 @@ public class TrackAllFragment extends Fragment implements OnMapReadyCallback, Go
                 bounds.getCenter();
                 // Padding 0 here; the map padding set in onMapReady still applies.
                 googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0));
-            } else {
+            } else if (markerList.size() >= total) {
                 // Refresh: replace each marker and animate it from its last position
                 for (int j = 0; j < total; j++) {
                     // Requires markerList to hold one marker per asset in the same order; the old
@@ -408,6 +414,14 @@ public class TrackAllFragment extends Fragment implements OnMapReadyCallback, Go
         unbinder.unbind();
         // Stops polling so the runnable no longer calls into the unbound views.
         assetUpdateHandler.removeCallbacks(runAssetUpdate);
+        for (DeviceIcon task : iconTasks)
+            task.cancel(true);
+        iconTasks.clear();
+        trackAllAdapter = null;
+        mapViewAdapter = null;
+        markerList.clear();
+        lastLocationLatLng.clear();
+        iconAllAssetBitMap.clear();
     }
 
     public void getAddressFromLocation(final LatLng currentLocation, final GeocoderHandler handler) {
