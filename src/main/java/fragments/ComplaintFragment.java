@@ -156,6 +156,7 @@ public class ComplaintFragment extends Fragment {
         });
 
         btnCancel.setOnClickListener((View v) -> {
+            assetDetails = null;
             if (dialog != null) {
                 dialog.dismiss();
             }
