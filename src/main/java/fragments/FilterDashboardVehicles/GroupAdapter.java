@@ -74,6 +74,9 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.ViewHolder> 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // Tapping the selected group again clears the selection
                     if (selectedPosition == getAdapterPosition()) {
                         // 100 stands for "no selection" here, and the activity receives a null
