@@ -63,11 +63,12 @@ public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.ViewVehi
     public void onBindViewHolder(final ViewVehicle h, int position) {
         VehicleTable table = data.get(position);
         h.headingTravelled.setText(P.Lng("TXT_TRAVELLED"));
-        // The sub-name view is only ever made visible here, never hidden. Because each position
-        // has its own view type, a holder is reused only for the same position.
+        // The sub-name view is shown only when the item has a sub-name, and hidden otherwise.
         if (P.isOk(table.assetSubName)) {
             h.txtSubAssetName.setVisibility(View.VISIBLE);
             h.txtSubAssetName.setText(table.assetSubName);
+        } else {
+            h.txtSubAssetName.setVisibility(View.GONE);
         }
         h.txtAssetName.setText(table.assetName);
         h.txtAssetSpeed.setText(table.getSpeed());
@@ -294,8 +295,8 @@ public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.ViewVehi
     }
 
     /**
-     * Only these four exact strings set an image, "IDEL" included. Any other value leaves the
-     * view's previous image.
+     * Only these four exact strings set an image, "IDEL" included. Any other value clears the
+     * view's image.
      */
     private void statusImages(ImageView img, String status) {
         switch (status) {
@@ -310,6 +311,9 @@ public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.ViewVehi
                 break;
             case "IDEL":
                 img.setImageResource(R.drawable.car_idle);
+                break;
+            default:
+                img.setImageDrawable(null);
                 break;
         }
     }
