@@ -330,8 +330,8 @@ public class VehicleListFragment extends Fragment implements VehicleAdapter.OnDr
 
     /**
      * Refills the same list object in place, so an existing adapter picks up the new rows through
-     * notifyDataSetChanged. setFinalAdapter assigns a new list, which is why every switch between
-     * modes nulls the adapter first.
+     * notifyDataSetChanged. Every switch between modes nulls the adapter first, so each mode builds
+     * its own adapter.
      */
     private void getVehiclesList() {
 
@@ -406,7 +406,7 @@ public class VehicleListFragment extends Fragment implements VehicleAdapter.OnDr
         // A cancelled filter screen leaves the current mode and list as they were.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == FILTER_CODE) {
-                // setFinalAdapter will build a new adapter in filtered mode around a new list.
+                // setFinalAdapter will build a new adapter in filtered mode.
                 mVehicleAdapter = null;
                 recycleView.setAdapter(null);
                 // With RESULT_OK the result Intent is expected to carry the filter under "data".
@@ -445,11 +445,12 @@ public class VehicleListFragment extends Fragment implements VehicleAdapter.OnDr
     }
 
     /**
-     * Replaces mDataVehicle with the result of superVehicleFilter. An empty result drops the
+     * Refills mDataVehicle in place with the result of superVehicleFilter. An empty result drops the
      * adapter, so the next non-empty result builds a new one.
      */
     private void setFinalAdapter() {
-        mDataVehicle = database.superVehicleFilter(filterDashboard);
+        mDataVehicle.clear();
+        mDataVehicle.addAll(database.superVehicleFilter(filterDashboard));
         P.rint(" Last Position " + mDataVehicle.size());
 
         if (mDataVehicle.size() > 0) {
