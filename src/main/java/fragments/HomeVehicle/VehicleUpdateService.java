@@ -75,9 +75,9 @@ public class VehicleUpdateService extends Service {
         // An empty table starts the group fetch, then the asset fetch. That fetch saves vehicles
         // and calls back into this method, so live data is requested only once rows exist.
         if(size<=0){
-            // Guards against a second group fetch while one is pending. The flag is cleared only
-            // when the asset call returns 1001. Every other outcome leaves it set, so later start
-            // commands with an empty table do nothing.
+            // Guards against a second group fetch while one is pending. The flag is cleared when
+            // the group or asset fetch ends, so a later start command with an empty table can
+            // retry.
             if(!isServiceRunning){
                 getAllAssetsGroups();
             }
@@ -93,9 +93,10 @@ public class VehicleUpdateService extends Service {
             }
             vehicleIDs=builder.toString();
             getAllVehicleDetails();
-            // Each call that reaches here posts the runnable again. Since the runnable reposts
-            // itself, every posting stays pending until onDestroy removes them all.
+            // Any pending posting is removed before the runnable is posted again, so only one
+            // self-reposting chain runs until onDestroy removes it.
             if(isAutoRefreshDatOnFromSetting){
+                mainHandler.removeCallbacks(runnable);
                 mainHandler.postDelayed(runnable,REFRESH_RATE);
             }
         }
@@ -123,12 +124,14 @@ public class VehicleUpdateService extends Service {
                     }
                     getAllAssets(assetGroupIDs.toString());
                 }else{
+                    isServiceRunning=false;
                     sendRefreshBroadcast();
                 }
             }
 
             @Override
             public void failure(RetrofitError error) {
+                isServiceRunning=false;
                 sendRefreshBroadcast();
             }
         });
@@ -142,14 +145,20 @@ public class VehicleUpdateService extends Service {
                 if(allAssetsResponse.getSuccess()==1001) {
                     isServiceRunning=false;
                     database.saveVehicleInformation(allAssetsResponse.getAssetGroup());
-                    checkVehicle();
+                    if(database.getVehiclesList().size()>0){
+                        checkVehicle();
+                    }else{
+                        sendRefreshBroadcast();
+                    }
                 }else{
+                    isServiceRunning=false;
                     sendRefreshBroadcast();
                 }
             }
 
             @Override
             public void failure(RetrofitError error) {
+                isServiceRunning=false;
                 sendRefreshBroadcast();
             }
         });
