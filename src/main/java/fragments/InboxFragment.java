@@ -114,6 +114,8 @@ public class InboxFragment extends Fragment implements View.OnClickListener {
         List<DBNotification> recentList = getAllMessages();
         if (recentList.size() > 0) {
             recycleInbox.setAdapter(new InboxAdapter(activity, recentList, layRoot, this));
+            btnDeleteMessages.setVisibility(View.VISIBLE);
+            btnFilter.setVisibility(View.VISIBLE);
             layNoMessage.setVisibility(View.GONE);
         } else {
             layNoMessage.setVisibility(View.VISIBLE);
@@ -188,6 +190,8 @@ public class InboxFragment extends Fragment implements View.OnClickListener {
             List<DBNotification> recentList = getAllMessages();
             if (recentList.size() > 0) {
                 recycleInbox.setAdapter(new InboxAdapter(activity, recentList, layRoot, InboxFragment.this));
+                btnDeleteMessages.setVisibility(View.VISIBLE);
+                btnFilter.setVisibility(View.VISIBLE);
                 layNoMessage.setVisibility(View.GONE);
             } else {
                 layNoMessage.setVisibility(View.VISIBLE);
@@ -287,6 +291,7 @@ public class InboxFragment extends Fragment implements View.OnClickListener {
                 layNoMessage.setVisibility(View.VISIBLE);
                 btnDeleteMessages.setVisibility(View.GONE);
                 btnFilter.setVisibility(View.GONE);
+                txtTotalMessages.setText(P.Lng("TXT_INBOX"));
             }
         });
         alert.setNegativeButton(P.Lng("TXT_CANCEL"), new DialogInterface.OnClickListener() {
@@ -331,7 +336,7 @@ public class InboxFragment extends Fragment implements View.OnClickListener {
             recycleInbox.setVisibility(View.VISIBLE);
             btnRegisterGcm.setVisibility(View.GONE);
             layNoGcm.setVisibility(View.GONE);
-            btnFilter.setVisibility(View.GONE);
+            btnFilter.setVisibility(View.VISIBLE);
         } else {
             recycleInbox.setVisibility(View.GONE);
             btnDeleteMessages.setVisibility(View.GONE);
@@ -362,10 +367,12 @@ public class InboxFragment extends Fragment implements View.OnClickListener {
 
         List<DBNotification> list = roomdatabase.getAll();
 
-        // The heading is updated only for a non-empty list, so with zero messages the previous
-        // text stays. With 3 messages it reads the TXT_INBOX text followed by " (3)".
+        // With zero messages the heading shows the TXT_INBOX text alone. With 3 messages it reads
+        // the TXT_INBOX text followed by " (3)".
         if (list.size() > 0) {
             txtTotalMessages.setText(P.Lng("TXT_INBOX") + " (" + list.size() + ")");
+        } else {
+            txtTotalMessages.setText(P.Lng("TXT_INBOX"));
         }
 
         return list;
