@@ -153,6 +153,9 @@ public class SearchGroupsAdapter extends RecyclerView.Adapter<SearchGroupsAdapte
                 @Override
                 public void onClick(View v) {
 
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Intent i = new Intent();
                     // getAdapterPosition indexes the current filterList. GroupTable must implement
                     // Serializable, or this cast throws ClassCastException.
