@@ -182,6 +182,7 @@ public class SearchVehicleActivity extends AppCompatActivity {
                 edtSearchVehicle.setText(selected);
                 edtSearchVehicle.setEnabled(false);
                 setAdapterVehicle(database.getGroupID(selected));
+                hideError();
                 return false;
             }
         });
