@@ -266,6 +266,7 @@ public class SettingsFragment extends Fragment
                         if (mPlayer1.isPlaying()) {
                             mPlayer1.stop();
                         }
+                        mPlayer1.release();
                         mPlayer1 = MediaPlayer.create(activity, R.raw.ring);
 
                         // Stays false until onResume has restored the saved choice, so checking a
@@ -279,6 +280,7 @@ public class SettingsFragment extends Fragment
                         if (mPlayer1.isPlaying()) {
                             mPlayer1.stop();
                         }
+                        mPlayer1.release();
                         mPlayer1 = MediaPlayer.create(activity, R.raw.reminderalarm);
                         if (STOPRINGFIRSTTIME)
                             mPlayer1.start();
@@ -288,6 +290,7 @@ public class SettingsFragment extends Fragment
                         if (mPlayer1.isPlaying()) {
                             mPlayer1.stop();
                         }
+                        mPlayer1.release();
                         mPlayer1 = MediaPlayer.create(activity, R.raw.ring);
 
                         if (STOPRINGFIRSTTIME)
@@ -514,16 +517,16 @@ public class SettingsFragment extends Fragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // On return from the overlay settings, the flag and switch are set only if permission is
-        // now granted; otherwise nothing changes here.
+        // now granted; otherwise both are turned off.
         if (requestCode == 100) {
             if (Build.VERSION.SDK_INT >= 23 && Settings.canDrawOverlays(activity)) {
 
                 session.save("ischathead", true);
                 switch_voicecommands.setChecked(true);
+            } else {
+                session.save("ischathead", false);
+                switch_voicecommands.setChecked(false);
             }
-        } else {
-            session.save("ischathead", false);
-            switch_voicecommands.setChecked(false);
         }
     }
 
@@ -649,7 +652,7 @@ public class SettingsFragment extends Fragment
         } else
             txtusername.setVisibility(View.GONE);
 
-        txtAccountName.setText(session.getStringData("KEY_ACCOUNTNAME").replace("NA", ""));
+        txtAccountName.setText("NA".equals(session.getStringData("KEY_ACCOUNTNAME")) ? "" : session.getStringData("KEY_ACCOUNTNAME"));
         txtAccountEmail.setText(session.getStringData("UserID"));
 
         txtGroupValue.setText(String.valueOf(database.getGroupCount()));
@@ -842,6 +845,7 @@ public class SettingsFragment extends Fragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mPlayer1.release();
     }
 
 }
