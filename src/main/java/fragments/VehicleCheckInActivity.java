@@ -459,6 +459,10 @@ public class VehicleCheckInActivity extends AppCompatActivity {
         builder.setTitle("Select Asset");
         ListView listView = view.findViewById(R.id.listviewcategoryy);
         List<String> list = getAllAssets();
+        if (list == null) {
+            Toast.makeText(activity, "No Asset Found", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         ArrayAdapter<String> arrayadapter = new ArrayAdapter<String>(activity, R.layout.layout_text, R.id.spintext, list);
         final AlertDialog alertDialog = builder.show();
