@@ -62,6 +62,8 @@ public class AssetIconAdapter extends RecyclerView.Adapter<AssetIconAdapter.Icon
         // throws here.
         if (icons.getIconUrl().equalsIgnoreCase(assetIcon)) {
             holder.imgSelected.setVisibility(View.VISIBLE);
+        } else {
+            holder.imgSelected.setVisibility(View.GONE);
         }
     }
 
