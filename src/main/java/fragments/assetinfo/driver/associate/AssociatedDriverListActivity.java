@@ -180,7 +180,6 @@ public class AssociatedDriverListActivity extends AppCompatActivity {
 
 
                             if (adapter != null) {
-                                adapter = new AdapterGetAssocitedDriver((AssociatedDriverListActivity) activity, list);
                                 adapter.notifyDataSetChanged();
                             } else {
                                 adapter = new AdapterGetAssocitedDriver((AssociatedDriverListActivity) activity, list);
