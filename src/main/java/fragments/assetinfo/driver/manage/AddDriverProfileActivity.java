@@ -245,7 +245,7 @@ public class AddDriverProfileActivity extends AppCompatActivity implements OnMyD
     }
 
     /**
-     * Only request code 123 resumes the remembered choice. The camera always restarts with
+     * Request code 123 resumes the remembered choice and 700 reopens the camera. The camera always restarts with
      * CAMERA_REQUEST, so its result is cropped.
      */
     @Override
@@ -256,6 +256,11 @@ public class AddDriverProfileActivity extends AppCompatActivity implements OnMyD
                     if (userChoosenTask.equals("Take Photo")) cameraIntent(CAMERA_REQUEST);
                     else if (userChoosenTask.equals("Choose from Library"))
                         galleryIntent();
+                }
+                break;
+            case 700:
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    cameraIntent(CAMERA_REQUEST);
                 }
                 break;
         }
@@ -330,7 +335,10 @@ public class AddDriverProfileActivity extends AppCompatActivity implements OnMyD
                             fos.flush();
                             fos.close();
                         }
-                    } catch (Exception e) {}
+                    } catch (Exception e) {
+                        Log.e("***", "Failed to load cropped image", e);
+                        P.showError((AppCompatActivity) activity, "Failed to load image");
+                    }
                 } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                     Exception error = result.getError();
                 }
