@@ -63,8 +63,8 @@ public class AddedDriverAdapter extends RecyclerView.Adapter<AddedDriverAdapter.
 
                 try{
                 // If the salary date is missing or cannot be formatted, the exception is dropped
-                // and the text keeps its previous value.
-                holder.txtSalaryDate.setText(DateFormate.format_Date(response.getSalaryIssueDate()));} catch (Exception e){}
+                // and the text is cleared.
+                holder.txtSalaryDate.setText(DateFormate.format_Date(response.getSalaryIssueDate()));} catch (Exception e){holder.txtSalaryDate.setText("");}
                 holder.layoutDoc.setText(P.Lng("TXT_DOCUMENT"));
                 holder.layoutDoc.setOnClickListener(new View.OnClickListener() {
                     @Override
