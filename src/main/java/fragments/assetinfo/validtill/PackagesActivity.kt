@@ -119,7 +119,8 @@ class PackagesActivity : BaseActivity() {
 
     /**
      * Example: 730 days gives years 2 and months 24, so the first branch is used. Months come from
-     * the full total, days from the remainder after whole 365-day years modulo 7.
+     * the full total, or from the remainder after whole years when shown with years, days from the
+     * remainder after whole 365-day years modulo 7.
      */
     fun find(number_of_days: Int): String {
         val years: Int = number_of_days / 365
@@ -131,7 +132,7 @@ class PackagesActivity : BaseActivity() {
         println("weeks = $weeks")
         println("days = $days")
         return if (years > 1) {
-            withUnits(years, "Year") + " " + withUnits(months, "Month")
+            withUnits(years, "Year") + " " + withUnits(remaining_days / 30, "Month")
         } else if (months > 1) {
             withUnits(months, "Month") + "  " + withUnits(days, "Day")
         } else {
