@@ -109,6 +109,7 @@ class SelectAssetsActivity : AppCompatActivity() {
 
     private fun getAllAssetsWithValidTill() {
         mprogress.visibility = View.VISIBLE
+        errorLayout.visibility = View.GONE
         val restService = GlobalApp.getRestService()
         restService.getAllAssetsWithValidity(session!!.getStringData("accountID"), assetId, "",type, object : Callback<HAllAssetsValidTill> {
             override fun success(alderia: HAllAssetsValidTill, response: Response) {
@@ -144,6 +145,7 @@ class SelectAssetsActivity : AppCompatActivity() {
 
             override fun failure(error: RetrofitError) {
                 mprogress.visibility = View.GONE
+                showError(P.Lng("TXT_INTERNET_CONNECTION_ERROR"))
             }
         })}
 
