@@ -47,6 +47,9 @@ class AdapterItemsExtraInfo(private val data: List<VehicleInfo>) : RecyclerView.
 
         fun bind(data: VehicleInfo) {
             itemView.findViewById<TextView>(R.id.tvAssetName).text = data.assetName
+            itemView.findViewById<TextView>(R.id.tvmaxSpeedDateTime).text = ""
+            itemView.findViewById<TextView>(R.id.tvmaxSpeedDateTime).visibility = View.GONE
+            itemView.findViewById<ImageView>(R.id.imgDropdwn).visibility = View.GONE
             if (data.type == VehicleInfo.TYPE_SECOND) {
                 // The value is parsed through toString().toInt(), so it must be a whole number:
                 // "90" works, while "90.5" or an empty value throws NumberFormatException.
