@@ -36,6 +36,7 @@ class InfoTabsMain : AppCompatActivity() {
     lateinit var tabLayout: TabLayout
     lateinit var viewPager: ViewPager
     private var session: SessionPraference? = null
+    private var requestSeq = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -113,9 +114,11 @@ class InfoTabsMain : AppCompatActivity() {
 
         val acID = session!!.getStringData("accountID")
         val xss = session!!.getStringData("xssecure_userid")
+        val seq = ++requestSeq
         restService.getAllAssetsDailyReport(currentDate, acID, xss, "", object : Callback<AllVehiclesReportH> {
 
             override fun success(alderia: AllVehiclesReportH, response: Response) {
+                if (seq != requestSeq) return
                 findViewById<ProgressBar>(R.id.mprogress).visibility = View.GONE
                 // "1001" is the only code treated as success; any other code hides the tabs and
                 // shows the no-data text.
@@ -141,6 +144,7 @@ class InfoTabsMain : AppCompatActivity() {
 
             // A network or parse failure leads to the same no-data state as a non-success code.
             override fun failure(error: RetrofitError) {
+                if (seq != requestSeq) return
                 findViewById<ProgressBar>(R.id.mprogress).visibility = View.GONE
                 tabLayout.visibility = View.GONE
                 viewPager.visibility = View.GONE
