@@ -476,6 +476,14 @@ sheetBehavior = BottomSheetBehavior.from(layoutBottomSheet);
 		// In update mode configureCameraIdle is never called, so this listener is null and panning
 		// the map does not geocode or move any endpoint.
 		googleMap.setOnCameraIdleListener(onCameraIdleListener);
+		googleMap.setOnCameraMoveStartedListener(new GoogleMap.OnCameraMoveStartedListener() {
+			@Override
+			public void onCameraMoveStarted(int reason) {
+				if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
+					userMovedPin = true;
+				}
+			}
+		});
 
 		if (!isCreateNewRoute) {
 			googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(P.convert(mRoute.getsLatitude(), mRoute.getsLongitude()), 15));
@@ -560,6 +568,7 @@ sheetBehavior = BottomSheetBehavior.from(layoutBottomSheet);
 
 	private List<PDWayPoint> newListlatlng = new ArrayList<>();
 	private boolean newIsSource = true;
+	private boolean userMovedPin;
 	private LatLng newsrclatlng;
 	private LatLng newdestlatlng;
 	private String newsourceAddress;
@@ -673,6 +682,8 @@ sheetBehavior = BottomSheetBehavior.from(layoutBottomSheet);
 			// St Town,12 Main St Town,lat,lng,distance,1]".
 			latlng.add("[" + address.replace(",", "") + "," + address.replace(",", "") + "," + p.latitude + "," + p.longitude + "," + stringdistance + "," + p.isDisplayed + "]");
 		}
+		data.remove(data.size() - 1);
+		data.remove(0);
 		// List.toString joins the entries as "[e1, e2]", so the parameter sent looks like
 		// "([[...], [...]])".
 		String latitudearray = "(" + latlng.toString() + ")";
@@ -729,9 +740,9 @@ sheetBehavior = BottomSheetBehavior.from(layoutBottomSheet);
 
 	@Override
 	public void onLocationChanged(Location location) {
-		// The camera follows the device only until a destination is set, so later fixes do not
-		// pull the view away from a placed destination.
-		if (newdestlatlng == null)
+		// The camera follows the device only until a destination is set or the user pans the map,
+		// so later fixes do not pull the view away from a placed pin.
+		if (newdestlatlng == null && !userMovedPin)
 			zoomCameraOnCurrentLocation(location);
 	}
 
@@ -791,6 +802,15 @@ sheetBehavior = BottomSheetBehavior.from(layoutBottomSheet);
 
 	private void requestLocation() {
 		LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (googleApiClient != null && googleApiClient.isConnected()) {
+			LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+			googleApiClient.disconnect();
+		}
+		super.onDestroy();
 	}
 
 	@Override

@@ -46,6 +46,7 @@ public final class GoogleMap {
     public MapStyleOptions mapStyle;
     public LatLngBounds cameraTargetBounds;
     public OnCameraIdleListener onCameraIdleListener;
+    public OnCameraMoveStartedListener onCameraMoveStartedListener;
     public OnMapClickListener onMapClickListener;
     public OnMarkerClickListener onMarkerClickListener;
     public OnInfoWindowClickListener onInfoWindowClickListener;
@@ -57,6 +58,12 @@ public final class GoogleMap {
 
     public interface OnCameraIdleListener {
         void onCameraIdle();
+    }
+
+    public interface OnCameraMoveStartedListener {
+        int REASON_GESTURE = 1;
+
+        void onCameraMoveStarted(int reason);
     }
 
     public interface OnMapClickListener {
@@ -185,6 +192,10 @@ public final class GoogleMap {
 
     public void setOnCameraIdleListener(OnCameraIdleListener listener) {
         onCameraIdleListener = listener;
+    }
+
+    public void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) {
+        onCameraMoveStartedListener = listener;
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
