@@ -62,16 +62,19 @@ public class ShowRouteWaypointsAdapter extends RecyclerView.Adapter<ShowRouteWay
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final PDWayPoint way = mlist.get(position);
+        holder.itemView.setTag(way);
         // The address arrives later in a callback. The marker icon and text are set only when it
         // arrives.
         P.getAddressFromLocationMath(P.convert(way.latitude, way.longitude), context, new P.GeocoderHandlerMath() {
             @Override
             public void handleMessage(Message message) {
+                // The row is updated only if the holder still shows this waypoint.
+                final boolean stillBound = holder.itemView.getTag() == way;
                 // A flag of "1", in any letter case, gives the indigo marker. Any other value
                 // gives grey.
-                if (way.isDisplayed.equalsIgnoreCase("1")) {
+                if (stillBound && way.isDisplayed.equalsIgnoreCase("1")) {
                     holder.tvcount.setBackground(context.getResources().getDrawable(R.drawable.ic_place_indigo));
-                } else {
+                } else if (stillBound) {
                     holder.tvcount.setBackground(context.getResources().getDrawable(R.drawable.ic_place_grey));
                 }
                 Address locationAddress = (Address) message.getData().getParcelable("address");
@@ -80,7 +83,9 @@ public class ShowRouteWaypointsAdapter extends RecyclerView.Adapter<ShowRouteWay
                 if (locationAddress != null) {
                     locationAddressFinalStr = locationAddress.getAddressLine(0) + " " + locationAddress.getLocality();
                 }
-                holder.tvwaypoint.setText(locationAddressFinalStr);
+                if (stillBound) {
+                    holder.tvwaypoint.setText(locationAddressFinalStr);
+                }
 
                 // The resolved text is stored on the waypoint and passed back with this bind's
                 // position.
