@@ -49,6 +49,8 @@ public class ChangeLangAdapter extends RecyclerView.Adapter<ChangeLangAdapter.Vi
         // the current language.
         if (session.getStringData("LANG_ID").equalsIgnoreCase(data.get(position).getLangID())){
             holder.tick.setVisibility(View.VISIBLE);
+        } else {
+            holder.tick.setVisibility(View.GONE);
         }
         holder.txtLng.setText(data.get(position).getLangName());
     }
