@@ -86,6 +86,7 @@ public class AutoTripFragment extends Fragment {
     private TripSummaryAdapter adapter;
     private List<PdTripDetail> dataList = new ArrayList<>();
     private PdTripDetail pd;
+    private int requestSeq;
 
     @Nullable
     @Override
@@ -170,7 +171,9 @@ public class AutoTripFragment extends Fragment {
         if (page.equalsIgnoreCase("1")) {
             adapter = null;
             dataList.clear();
+            requestSeq++;
         }
+        final int seq = requestSeq;
         swipe.setRefreshing(true);
         GlobalApp.getRestService()
                 .getTripDetail(session.get("xssecure_userid")
@@ -182,6 +185,7 @@ public class AutoTripFragment extends Fragment {
                         , new Callback<PhtripDetail>() {
                             @Override
                             public void success(PhtripDetail data, Response response) {
+                                if (swipe == null || seq != requestSeq) return;
                                 swipe.setRefreshing(false);;
                                 if (data == null) {
                                     setView(P.Lng("TXT_INTERNET_CONNECTION_ERROR"));
