@@ -106,6 +106,10 @@ public class SystemTripUpdate extends AppCompatActivity {
                     P.showDialog(activity,"Please add Load Status");
                     return;
                 }
+                if(chData == null || vhclData == null){
+                    P.showDialog(activity,P.Lng("TXT_INTERNET_CONNECTION_ERROR"));
+                    return;
+                }
                 // JSON object mapping each extras id to its new value
                 String vs = "{\""+chData.getExtrasID()+"\"  : \""+dlVehicleStatus.getText().toString()+"\" ";
                 String cd = "\""+vhclData.getExtrasID()+"\":"+JSONObject.quote(cNum)+"}";
