@@ -103,8 +103,8 @@ public class ManualTripFragment extends Fragment {
      */
     private PdTripDetail pd;
     /**
-     * assetID filters the trip list. selectedAssetID is set only by the asset chooser and keeps
-     * its value across dialogs.
+     * assetID filters the trip list. selectedAssetID is set only by the asset chooser and is
+     * cleared whenever a check-out form opens.
      */
     private String assetID, selectedAssetID;
     private Activity activity;
@@ -179,6 +179,8 @@ public class ManualTripFragment extends Fragment {
                         MANUAL, page, new Callback<PhtripDetail>() {
                             @Override
                             public void success(PhtripDetail data, Response response) {
+                                if (swipe == null)
+                                    return;
                                 swipe.setRefreshing(false);
                                 if (data != null) {
                                     // Only code 1001 adds rows. Any other code leaves the existing
@@ -200,6 +202,8 @@ public class ManualTripFragment extends Fragment {
 
                             @Override
                             public void failure(RetrofitError error) {
+                                if (swipe == null)
+                                    return;
                                 swipe.setRefreshing(false);
                                 setView(P.Lng("TXT_INTERNET_CONNECTION_ERROR"));
                             }
@@ -301,6 +305,7 @@ public class ManualTripFragment extends Fragment {
         place.setHint(P.Lng("TXT_ENTER_TRIP_NAME"));
         if (aBoolean) {
             heading.setText(P.Lng("TXT_CHECK_OUT"));
+            selectedAssetID = null;
             start.setVisibility(View.GONE);
             end.setVisibility(View.VISIBLE);
             asset.setVisibility(View.VISIBLE);
@@ -386,6 +391,10 @@ public class ManualTripFragment extends Fragment {
             P.showDialog(activity, P.Lng("ENTER_VALID_ADDRESS"));
             return;
         }
+        if (selectedAssetID == null) {
+            P.showDialog(activity, P.Lng("TXT_SELECT_ASSET"));
+            return;
+        }
         alert.showProgress();
         GlobalApp.getRestService().
                 checkOut(session.get("xssecure_userid"),
@@ -413,7 +422,7 @@ public class ManualTripFragment extends Fragment {
 
     /**
      * Returns display names and fills list_deviceId with the matching ids at the same indices.
-     * Returns null when the database holds no vehicles.
+     * Returns an empty list when the database holds no vehicles.
      */
     private List<String> getAllAssets() {
         List<VehicleTable> vehicleTableList = VehicleDatabase.getInstance(activity).getVehiclesList();
@@ -428,7 +437,7 @@ public class ManualTripFragment extends Fragment {
             }
             return vehicle;
         }
-        return null;
+        return new ArrayList<>();
     }
 
     private void dialogAsset(final List<String> assetName, final TextView txt) {
