@@ -155,6 +155,9 @@ public class SearchVehicleAdapter extends RecyclerView.Adapter<SearchVehicleAdap
                     // happens. When started for a result, the vehicle goes back directly under
                     // "data" and the search closes. Otherwise live tracking opens with the vehicle
                     // inside a Bundle that is itself stored under "data".
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (activity.isActivityForResult) {
                         Intent i = new Intent();
                         // VehicleTable must be Serializable, or this cast throws.

@@ -114,6 +114,9 @@ public class ExpenseAdapter extends RecyclerView.Adapter<ExpenseAdapter.ViewHold
             imgEdit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Intent intent = new Intent(context, AddExpenseActivity.class);
                     intent.putExtra("DEVICEID", myList.get(getAdapterPosition()).getDeviceID());
                     intent.putExtra("ID", myList.get(getAdapterPosition()).getId());

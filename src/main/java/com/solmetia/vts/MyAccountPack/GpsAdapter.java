@@ -77,7 +77,7 @@ public class GpsAdapter extends RecyclerView.Adapter<GpsAdapter.ViewHolders> {
             String eDate = DateFormate.format_Date(toDate);
             boolean isExpired = DateFormate.compareDate(eDate);
             // The badge is hidden when compareDate returns true and shown with the expired text
-            // otherwise. With a null expiry the badge keeps the recycled holder's state.
+            // otherwise. With a null expiry the badge is hidden.
             if (isExpired) {
                 h.txtExpired.setVisibility(View.GONE);
 
@@ -85,6 +85,8 @@ public class GpsAdapter extends RecyclerView.Adapter<GpsAdapter.ViewHolders> {
                 h.txtExpired.setVisibility(View.VISIBLE);
                 h.txtExpired.setText(P.Lng("TXT_EXPIRED"));
             }
+        } else {
+            h.txtExpired.setVisibility(View.GONE);
         }
         // The listeners are set again on every bind, so a recycled holder acts on its current row.
         h.more.setOnClickListener(new View.OnClickListener() {

@@ -58,6 +58,9 @@ class ViewPagerAdapter extends RecyclerView.Adapter<ViewPagerAdapter.ViewSliderH
                 public void onClick(View v) {
                     // The position is looked up at click time, because a recycled holder can show
                     // a different item than when it was created.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     goToAdLink(data.get(getAdapterPosition()).getClickUrl());
                 }
             });

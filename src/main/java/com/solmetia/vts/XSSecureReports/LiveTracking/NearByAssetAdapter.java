@@ -91,6 +91,9 @@ public class NearByAssetAdapter extends RecyclerView.Adapter<NearByAssetAdapter.
                 public void onClick(View v) {
                     // The position is read at click time, not at bind time, so the tap acts on the
                     // item the row currently shows.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     final DNearestVehicle carInfoFinal = data.get(getAdapterPosition());
                     P.navigateOnMap(activity, P.convert(carInfoFinal.getLatitude(), carInfoFinal.getLongitude()));
                 }
