@@ -96,7 +96,7 @@ public class IgnitionActivity extends AppCompatActivity {
         String eDate = bundle.getString("eDate");
 
         txtTitle.setText(mVehicle.assetName);
-        txtSubTitle.setText(DateFormate.format_Time(sDate) + " to " + DateFormate.formatSimpleServerDate(eDate));
+        txtSubTitle.setText(DateFormate.formatSimpleServerDate(sDate) + " to " + DateFormate.formatSimpleServerDate(eDate));
 
         getIgnationReports(sDate, eDate, mVehicle.assetID);
 

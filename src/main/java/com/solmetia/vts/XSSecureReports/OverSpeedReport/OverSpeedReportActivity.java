@@ -70,6 +70,7 @@ public class OverSpeedReportActivity extends AppCompatActivity implements OnMapR
     TView errorTryAgain;
     private GoogleMap mGoogleMap;
     private Marker marker;
+    private boolean itemClickAdded;
     @BindView(R.id.recycleView)
     RecyclerView recycleView;
     private BottomSheetBehavior sheetBehavior;
@@ -149,6 +150,9 @@ public class OverSpeedReportActivity extends AppCompatActivity implements OnMapR
         String eTime24 = DateFormate.getonlyTime24HHMM(eDate.concat(":00"));
         String overSpeed = bundle.getString("overSpeed");
         getOverSpeed(this.assetDetails.assetID, sDate, eTime24, overSpeed);
+        if (this.itemClickAdded)
+            return;
+        this.itemClickAdded = true;
         // A row tap expands the sheet (state 3) with a 300 px peek and shows that record on the
         // map.
         this.recycleView.addOnItemTouchListener(new MyRecycleItemClick(this.activity, new MyRecycleItemClick.OnItemClickListener() {
@@ -162,7 +166,7 @@ public class OverSpeedReportActivity extends AppCompatActivity implements OnMapR
     }
 
     /**
-     * This uses mGoogleMap directly, so onMapReady must already have run.
+     * Before onMapReady has run, only the sheet is filled.
      */
     private void setBulkValue(DOverSpeed stoppage) {
         String dTime = DateFormate.getonlyTimeHHMM(stoppage.getDeviceTime());
@@ -170,6 +174,8 @@ public class OverSpeedReportActivity extends AppCompatActivity implements OnMapR
         this.txtBTime.setText(dTime);
         this.txtBValue.setText(speed + " km/h");
         LatLng latLng = P.convert(stoppage.getLatitude(), stoppage.getLongitude());
+        if (this.mGoogleMap == null)
+            return;
         this.mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0f));
         // Only one record marker is shown at a time: the previous one is removed before the new
         // one is added.

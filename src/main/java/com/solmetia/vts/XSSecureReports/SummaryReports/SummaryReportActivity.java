@@ -92,6 +92,7 @@ public class SummaryReportActivity extends AppCompatActivity implements OnMapRea
 
     private GoogleMap mGoogleMap;
     private Marker marker;
+    private boolean itemClickAdded;
     private BottomSheetBehavior sheetBehavior;
     private List<DSummary> data = new ArrayList<>();
     private SummaryAdapter adapter;
@@ -185,6 +186,9 @@ public class SummaryReportActivity extends AppCompatActivity implements OnMapRea
 
         getSummaryReports("1");
 
+        if (itemClickAdded)
+            return;
+        itemClickAdded = true;
         // The tapped position indexes the same list the adapter shows, so it names the entry in
         // that row.
         recycleView.addOnItemTouchListener(new MyRecycleItemClick(activity, new MyRecycleItemClick.OnItemClickListener() {
@@ -216,7 +220,9 @@ public class SummaryReportActivity extends AppCompatActivity implements OnMapRea
 
         LatLng latlng = P.convert(stoppage.getLatitude(), stoppage.getLongitude());
 
-        // onMapReady must already have stored mGoogleMap before any row is tapped.
+        // A row tapped before onMapReady has stored mGoogleMap fills only the sheet.
+        if (mGoogleMap == null)
+            return;
         mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latlng, 15));
 
         // Only one marker is kept, so the previous tap's marker is removed before the new one is
