@@ -24,6 +24,7 @@ public class XSWidgetTest {
         Application app = RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(XSWidget.class, R.layout.xswidget);
+        widgets.createWidget(XSWidget.class, R.layout.xswidget); // a second widget leaves the first one working
 
         widgets.getViewFor(id).findViewById(R.id.widgetIcon).performClick();
 

@@ -38,14 +38,9 @@ public class ManualTripFragmentTest {
     public void aTripStillOutIsCheckedInWithItsReading() throws Exception {
         StandInServer backend = AppDriver.backend();
         try {
-            AppDriver.loggedInFleetOwner(backend);
-            Activity trips = AppDriver.fromDrawer(R.id.item_tripManager);
-            assertTrue(trips instanceof TripManagerActivity);
-            Fragment manual = ((AppCompatActivity) trips).getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof ManualTripFragment).findFirst().get();
+            Fragment manual = manualTrips(backend);
             RecyclerView list = manual.getView().findViewById(R.id.recycleView);
-            AppDriver.waitFor("the manual trips", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-            AppDriver.show(trips, "trip-manager-manual");
+            AppDriver.show(manual.getActivity(), "trip-manager-manual");
 
             ReportsOnSampleDataTest.tap(list, 0);
             Dialog form = ShadowDialog.getLatestDialog();
@@ -58,5 +53,33 @@ public class ManualTripFragmentTest {
         } finally {
             backend.stop();
         }
+    }
+
+    @Test
+    public void aCheckOutWithoutAVehicleIsNotSent() throws Exception {
+        StandInServer backend = AppDriver.backend();
+        try {
+            manualTrips(backend).getView().findViewById(R.id.startTrip).performClick();
+            Dialog form = ShadowDialog.getLatestDialog();
+            ((TextView) form.findViewById(R.id.txtPlace)).setText("Depot to north yard");
+            form.findViewById(R.id.txtEnd).performClick();
+            Thread.sleep(500); // for a request to reach the stand-in
+            AppDriver.idle();
+            assertTrue(backend.calls().stream().noneMatch(c -> c.method.equals("checkOut")));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** The trip manager's manual tab, from the drawer, once it lists the sample trips. */
+    private static Fragment manualTrips(StandInServer backend) throws Exception {
+        AppDriver.loggedInFleetOwner(backend);
+        Activity trips = AppDriver.fromDrawer(R.id.item_tripManager);
+        assertTrue(trips instanceof TripManagerActivity);
+        Fragment manual = ((AppCompatActivity) trips).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ManualTripFragment).findFirst().get();
+        RecyclerView list = manual.getView().findViewById(R.id.recycleView);
+        AppDriver.waitFor("the manual trips", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        return manual;
     }
 }

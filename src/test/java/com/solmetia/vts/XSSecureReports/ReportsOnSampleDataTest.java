@@ -13,6 +13,9 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -38,7 +41,9 @@ import com.solmetia.vts.XSSecureReports.RoutePlayback.RoutePlaybackActivity;
 import com.solmetia.vts.XSSecureReports.SnapshootReports.SnapShootStep1Activity;
 import com.solmetia.vts.XSSecureReports.SnapshootReports.SnapStep2Activity;
 import com.solmetia.vts.XSSecureReports.SosReport.SosActivity;
+import com.solmetia.vts.XSSecureReports.SpeedAnalysis.SpeedReportActivity;
 import com.solmetia.vts.XSSecureReports.StoppageReport.StoppageReportActivity;
+import com.solmetia.vts.XSSecureReports.SummaryReports.SummaryReportActivity;
 import com.solmetia.vts.XSSecureReports.TripReports.TripReportActivity;
 
 import org.junit.After;
@@ -78,7 +83,7 @@ public class ReportsOnSampleDataTest {
 
     /** The Reports grid of the vehicle in the given row of the main list. */
     private Activity reportsOf(int row) throws Exception {
-        backend = AppDriver.backend();
+        if (backend == null) backend = AppDriver.backend();
         Activity live = LiveTrackingFromVehicleRowTest.openFromRow(backend, row);
         live.findViewById(R.id.aReports).performClick();
         Activity reports = AppDriver.next(live);
@@ -221,6 +226,31 @@ public class ReportsOnSampleDataTest {
         assertTrue(create instanceof CreateRouteActivity);
         assertEquals("3.7Km (Travelled)", ((TextView) create.findViewById(R.id.tvTravelled)).getText().toString());
         AppDriver.show(create, "route-playback-create");
+    }
+
+    @Test
+    public void speedReportSendsTheSlotItsRowShows() throws Exception {
+        Activity reports = reportsOf(0);
+        tap(shownAt(reports.findViewById(R.id.reportsRecycleView), 6), 6);
+        assertEquals("5 mins", text(reports, R.id.actionTimeSlot));
+        reports.findViewById(R.id.actionApplyDate).performClick();
+        assertTrue(AppDriver.next(reports) instanceof SpeedReportActivity);
+        assertEquals("300", AppDriver.firstCall(backend, "speedReport").fields.get("slotTime").get(0));
+    }
+
+    @Test
+    public void summaryOfADayWithoutEntriesListsNone() throws Exception {
+        File data = AppDriver.sampleDataWith("", "");
+        Files.copy(new File(data, "dailySummaryReport.end.json").toPath(), new File(data, "dailySummaryReport.json").toPath(),
+                StandardCopyOption.REPLACE_EXISTING);
+        backend = AppDriver.backend(data);
+        Activity screen = report(11);
+        assertTrue(screen instanceof SummaryReportActivity);
+        AppDriver.firstCall(backend, "dailySummaryReport");
+        Thread.sleep(500); // for its answer to reach the main looper
+        AppDriver.idle();
+        RecyclerView list = screen.findViewById(R.id.recycleView);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test
