@@ -16,11 +16,12 @@ import com.google.android.gms.maps.model.Marker;
 //implementing apis to animate marker from one point to another point
 public class MarkerAnimation {
 
+    // The GB variants glide the marker from fromPosition to the point where it stands when called.
     public static void animateMarkerToGBa(final Marker marker,
-                                            final LatLng finalPosition,
+                                            final LatLng fromPosition,
                                             final LatLngInterpolator latLngInterpolator) {
 
-        final LatLng startPosition = marker.getPosition();
+        final LatLng toPosition = marker.getPosition();
         // The Handler is tied to the calling thread's Looper, so this must be called on a thread
         // that has one, normally the main thread.
         final Handler handler = new Handler();
@@ -43,7 +44,7 @@ public class MarkerAnimation {
                 t = elapsed / durationInMs;
                 v = interpolator.getInterpolation(t);
 
-                marker.setPosition(latLngInterpolator.interpolate(v, finalPosition, startPosition));
+                marker.setPosition(latLngInterpolator.interpolate(v, fromPosition, toPosition));
 
                 // Repeat till progress is complete.
                 if (t < 1) {
@@ -56,8 +57,8 @@ public class MarkerAnimation {
 
 
     public static void animateMarkerToGB(final Marker marker,
-                                         final LatLng finalPosition, final LatLngInterpolator latLngInterpolator, int duration) {
-        final LatLng startPosition = marker.getPosition();
+                                         final LatLng fromPosition, final LatLngInterpolator latLngInterpolator, int duration) {
+        final LatLng toPosition = marker.getPosition();
 
         ValueAnimator valueAnimator = new ValueAnimator();
 
@@ -65,7 +66,7 @@ public class MarkerAnimation {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 float v = animation.getAnimatedFraction();
-                LatLng newPosition = latLngInterpolator.interpolate(v, finalPosition, startPosition);
+                LatLng newPosition = latLngInterpolator.interpolate(v, fromPosition, toPosition);
                 marker.setPosition(newPosition);
             }
         });
