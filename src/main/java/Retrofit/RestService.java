@@ -1251,8 +1251,8 @@ public interface RestService {
     @POST("/viewComplaints")
     void viewComplaints(@Field("accountID") String accountID, Callback<PhComplaints> callback);
 
-    // Calls of the screens that issue 8 adds (reminders, fuel and expenses, device check, reports,
-    // complaint assignments).
+    // Calls of the reminders, fuel and expenses, device check, reports and complaint-assignment
+    // screens.
 
     @FormUrlEncoded
     @POST("/addReminder")
