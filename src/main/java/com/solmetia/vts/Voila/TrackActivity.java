@@ -427,8 +427,8 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
             }
         }
     }
-    @OnClick({2131298531, 2131298530, 2131298527, 2131298522, 2131298260, 2131298287, 2131298519, 2131297509,
-            2131297521})
+    @OnClick({R.id.trackjobAll, R.id.track_startButton, R.id.track_job, R.id.track_Navigate, R.id.shareNavigation, R.id.sosNavigation, R.id.trackRunning, R.id.jobCompleted_LL,
+            R.id.jobUpcoming_LL})
     public void onViewClicked(View view) {
         // Every tap first asks for location again, so the stored location stays as fresh as
         // getLastLocation can make it.

@@ -759,7 +759,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity implements On
         isScreenOn = false;
     }
 
-    @OnClick({R.id.aAreas, R.id.imgBack, R.id.aDashboard, R.id.imageMapType, R.id.aMore, R.id.aReports, R.id.aShare, R.id.morNearMe, R.id.morAddAlert, R.id.morAreaFence, R.id.morRoutes, R.id.morSpeak, R.id.morStartTrip, R.id.morTraffic, R.id.nrServiceStation, R.id.nrRestaurant, R.id.nrHospital, R.id.nrHotel, R.id.nrMyAssets, R.id.nrParking, R.id.nrPoliceStation, R.id.closeBottomSheet, R.id.nrATM, R.id.nrFuel, R.id.fabImmobilizer, R.id.recFinish, R.id.btnTripRecodingLive, R.id.fabVideoStream, R.id.imageValidtill, R.id.tvClose, R.id.tvPay, R.id.fabELockSetting, R.id.fabCurrentLocation, 2131298701, 2131298760})
+    @OnClick({R.id.aAreas, R.id.imgBack, R.id.aDashboard, R.id.imageMapType, R.id.aMore, R.id.aReports, R.id.aShare, R.id.morNearMe, R.id.morAddAlert, R.id.morAreaFence, R.id.morRoutes, R.id.morSpeak, R.id.morStartTrip, R.id.morTraffic, R.id.nrServiceStation, R.id.nrRestaurant, R.id.nrHospital, R.id.nrHotel, R.id.nrMyAssets, R.id.nrParking, R.id.nrPoliceStation, R.id.closeBottomSheet, R.id.nrATM, R.id.nrFuel, R.id.fabImmobilizer, R.id.recFinish, R.id.btnTripRecodingLive, R.id.fabVideoStream, R.id.imageValidtill, R.id.tvClose, R.id.tvPay, R.id.fabELockSetting, R.id.fabCurrentLocation, R.id.txtAssetLocationAddress, R.id.txtDeviceTime})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.aAreas:

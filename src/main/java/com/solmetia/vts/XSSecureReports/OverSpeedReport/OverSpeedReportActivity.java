@@ -58,15 +58,15 @@ public class OverSpeedReportActivity extends AppCompatActivity implements OnMapR
     @BindView(R.id.cardProgressBar)
     CardView cardProgressBar;
     private List<DOverSpeed> data;
-    @BindView(2131297017)
+    @BindView(R.id.errorExit)
     TView errorExit;
-    @BindView(2131297019)
+    @BindView(R.id.errorLayout)
     CardView errorLayout;
-    @BindView(2131297021)
+    @BindView(R.id.errorMessage)
     TView errorMessage;
     @BindView(R.id.errorTitle)
     TView errorTitle;
-    @BindView(2131297026)
+    @BindView(R.id.errorTryAgain)
     TView errorTryAgain;
     private GoogleMap mGoogleMap;
     private Marker marker;
@@ -80,7 +80,7 @@ public class OverSpeedReportActivity extends AppCompatActivity implements OnMapR
     TView txtAssetName;
     @BindView(R.id.txtAssetTimeRange)
     TView txtAssetTimeRange;
-    @BindView(2131298711)
+    @BindView(R.id.txtBTime)
     TView txtBTime;
     @BindView(R.id.txtBValue)
     TView txtBValue;
@@ -120,8 +120,8 @@ public class OverSpeedReportActivity extends AppCompatActivity implements OnMapR
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 // keep the sheet expanded when the user starts dragging it
-                if (newState == 1) {
-                    behavior.setState(3);
+                if (newState == BottomSheetBehavior.STATE_DRAGGING) {
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
 
@@ -153,12 +153,12 @@ public class OverSpeedReportActivity extends AppCompatActivity implements OnMapR
         if (this.itemClickAdded)
             return;
         this.itemClickAdded = true;
-        // A row tap expands the sheet (state 3) with a 300 px peek and shows that record on the
+        // A row tap expands the sheet with a 300 px peek and shows that record on the
         // map.
         this.recycleView.addOnItemTouchListener(new MyRecycleItemClick(this.activity, new MyRecycleItemClick.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                OverSpeedReportActivity.this.sheetBehavior.setState(3);
+                OverSpeedReportActivity.this.sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 OverSpeedReportActivity.this.sheetBehavior.setPeekHeight(300);
                 OverSpeedReportActivity.this.setBulkValue(OverSpeedReportActivity.this.data.get(position));
             }
@@ -189,26 +189,25 @@ public class OverSpeedReportActivity extends AppCompatActivity implements OnMapR
     }
 
     /**
-     * The ids 2131297017 and 2131297026 are the ones errorExit and errorTryAgain are bound to.
      * Exit closes the screen like back does. Try again re-reads the intent and repeats the
      * request.
      */
-    @OnClick({2131297026, 2131297017, 2131296527, 2131296564, 2131298156, 2131299219})
+    @OnClick({R.id.errorTryAgain, R.id.errorExit, R.id.backImage, R.id.bottomClose, R.id.rlBotm, R.id.viewBottomSheet})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.backImage:
                 finish();
                 return;
             case R.id.bottomClose:
-                // A peek height of 0 together with the collapsed state (4) hides the sheet
+                // A peek height of 0 together with the collapsed state hides the sheet
                 // completely.
                 this.sheetBehavior.setPeekHeight(0);
-                this.sheetBehavior.setState(4);
+                this.sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 return;
-            case 2131297017:
+            case R.id.errorExit:
                 finish();
                 return;
-            case 2131297026:
+            case R.id.errorTryAgain:
                 getBundleData();
                 return;
             default:

@@ -105,7 +105,7 @@ public class CreateCouponActivity extends AppCompatActivity {
     /**
      * The raw id here must match the raw case in onClick; that case only closes the screen.
      */
-    @OnClick({2131296325, R.id.next, R.id.reset})
+    @OnClick({R.id.Tback, R.id.next, R.id.reset})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.reset:
@@ -119,7 +119,7 @@ public class CreateCouponActivity extends AppCompatActivity {
                 tv1.setText("");
                 next.setText(P.Lng("TXT_NEXT"));
                 break;
-            case 2131296325:
+            case R.id.Tback:
                 finish();
                 break;
             case R.id.next:

@@ -159,7 +159,7 @@ public class TrackCouponActivity extends AppCompatActivity {
     /**
      * Besides backImage, this raw id also just closes the screen.
      */
-    @OnClick({R.id.errorTryAgain, 2131297017, R.id.backImage, R.id.fabCreateCoupon})
+    @OnClick({R.id.errorTryAgain, R.id.errorExit, R.id.backImage, R.id.fabCreateCoupon})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fabCreateCoupon:
@@ -172,7 +172,7 @@ public class TrackCouponActivity extends AppCompatActivity {
             case R.id.errorTryAgain:
                 getBundle();
                 break;
-            case 2131297017:
+            case R.id.errorExit:
                 finish();
                 break;
             case R.id.backImage:

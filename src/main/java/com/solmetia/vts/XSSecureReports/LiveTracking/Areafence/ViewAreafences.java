@@ -51,7 +51,7 @@ public class ViewAreafences extends AppCompatActivity {
     public VehicleTable mAssetInfo;
     private Activity activity;
     private SessionPraference session;
-    @BindView(2131296330)
+    @BindView(R.id.Ttitle)
     TView Ttitle;
 
     @Override
@@ -99,10 +99,10 @@ public class ViewAreafences extends AppCompatActivity {
     private static int firstVisibleInListview;
 
     /**
-     * Both ids arrive in one handler: 2131296325 closes the screen, and the add button opens
+     * Both ids arrive in one handler: R.id.Tback closes the screen, and the add button opens
      * vehicle search for a result.
      */
-    @OnClick({2131296325, R.id.btnAddAreafence})
+    @OnClick({R.id.Tback, R.id.btnAddAreafence})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnAddAreafence:
@@ -111,7 +111,7 @@ public class ViewAreafences extends AppCompatActivity {
                 intent.putExtra("forResult", true);
                 startActivityForResult(intent, VEHICLE_CODE);
                 break;
-            case 2131296325:
+            case R.id.Tback:
                 finish();
                 break;
         }

@@ -27,7 +27,7 @@ public class StreetviewActivity extends AppCompatActivity {
 
     private static final LatLng SYDNEY = new LatLng(-33.87365, 151.20689);
 
-    @BindView(2131296330)
+    @BindView(R.id.Ttitle)
     TView Ttitle;
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -77,9 +77,9 @@ public class StreetviewActivity extends AppCompatActivity {
     }
 
     /**
-     * The view with id 2131296325 closes the screen.
+     * The Tback view closes the screen.
      */
-    @OnClick(2131296325)
+    @OnClick(R.id.Tback)
     public void onClick() {
         finish();
     }
