@@ -101,7 +101,7 @@ public class AllAlertAdapter extends RecyclerView.Adapter<AllAlertAdapter.ViewHo
                 public void onClick(View v) {
                     // The position is read when the row is tapped, not when it was bound, so
                     // earlier removals are taken into account.
-                    removeAlertDialog(listAlert.get(getAdapterPosition()),getAdapterPosition());
+                    removeAlertDialog(listAlert.get(getAdapterPosition()));
                 }
             });
         }
@@ -111,14 +111,14 @@ public class AllAlertAdapter extends RecyclerView.Adapter<AllAlertAdapter.ViewHo
      * The dialog cannot be cancelled from outside, so only Remove or Cancel closes it. The
      * alert passed here is looked up again in the list when the server replies.
      */
-    private void removeAlertDialog(final GetAlertResponse resp, final int position) {
+    private void removeAlertDialog(final GetAlertResponse resp) {
         AlertDialog.Builder builder=new AlertDialog.Builder(context,R.style.MyAlertDialogStyle);
         builder.setCancelable(false);
         builder.setMessage(P.Lng("REMOVE_ALERT")+" ?");
         builder.setPositiveButton(P.Lng("TXT_REMOVE"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                removeSingleAlert(resp,position);
+                removeSingleAlert(resp);
             }
         });
         builder.setNegativeButton(P.Lng("TXT_CANCEL"), new DialogInterface.OnClickListener() {
@@ -130,7 +130,7 @@ public class AllAlertAdapter extends RecyclerView.Adapter<AllAlertAdapter.ViewHo
         builder.show();
     }
 
-    private void removeSingleAlert(final GetAlertResponse resp, final int position) {
+    private void removeSingleAlert(final GetAlertResponse resp) {
         // The server identifies the alert by device, rule and notification type IDs, together with
         // the account and user.
         GlobalApp.getRestService().removeAlert(accountID,userId,resp.getDeviceID(),resp.getRuleID(),resp.getNotificationTypeID(), new Callback<AddAssetHeader>() {

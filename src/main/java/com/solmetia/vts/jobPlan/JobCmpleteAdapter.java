@@ -44,10 +44,6 @@ public class JobCmpleteAdapter extends RecyclerView.Adapter<JobCmpleteAdapter.Vi
      * must be set before that call.
      */
     private PdMyJobs response;
-    /**
-     * Date part of the createdAt of the last bound row that shows a header. It starts as "0".
-     */
-    private String date = "0";
 
 
     public JobCmpleteAdapter(Context context, List<PdMyJobs> listJob) {
@@ -112,7 +108,7 @@ public class JobCmpleteAdapter extends RecyclerView.Adapter<JobCmpleteAdapter.Vi
                 }
                 if (!prevPart.equalsIgnoreCase(dataPart[0])) {
 
-                    date = dataPart[0];
+                    String date = dataPart[0];
                     holder.viewTop.setVisibility(View.VISIBLE);
                     Calendar calendar = Calendar.getInstance();
 

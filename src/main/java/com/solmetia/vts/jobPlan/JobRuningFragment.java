@@ -492,13 +492,8 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
         mFusedLocationClient.getLastLocation().addOnCompleteListener(activity, new OnCompleteListener<Location>() {
             @Override
             public void onComplete(@NonNull Task<Location> task) {
-                if (task.isSuccessful() && task.getResult() != null && task.getResult().getLatitude() != 0) {
-                    progressBar.setVisibility(View.GONE);
-                    getJob();
-                } else {
-                    progressBar.setVisibility(View.GONE);
-                    getJob();
-                }
+                progressBar.setVisibility(View.GONE);
+                getJob();
             }
         });
         // The map cannot be panned by dragging. The camera is moved only by setView.

@@ -148,10 +148,6 @@ public class ServerUploadService extends JobIntentService {
 
 
     // Stores the location locally when it could not be sent
-    private void offLine(Location location) {
-        offLine(location, speed);
-    }
-
     private void offLine(Location location, String speed) {
         // After every attempt exactly one of LAST_FAIL_TIME and LAST_SYNK_TIME is non-empty; the
         // success path sets them the other way round.
