@@ -263,6 +263,8 @@ public class InboxFragment extends Fragment implements View.OnClickListener {
                 } else if (From.equalsIgnoreCase("All")) {
                     alertFrom = "ALL";
                 }
+                // The list is queried again with the choice, as when a new message arrives.
+                alertbroadcastReceiver.onReceive(activity, new Intent("alertmessage"));
 
                 if (dialog != null) {
                     dialog.dismiss();
@@ -365,7 +367,7 @@ public class InboxFragment extends Fragment implements View.OnClickListener {
 
     private List<DBNotification> getAllMessages() {
 
-        List<DBNotification> list = roomdatabase.getAll();
+        List<DBNotification> list = roomdatabase.realm().getNotifications(alertFrom);
 
         // With zero messages the heading shows the TXT_INBOX text alone. With 3 messages it reads
         // the TXT_INBOX text followed by " (3)".

@@ -81,11 +81,19 @@ public class InboxFragmentMediaTest {
     }
 
     @Test
-    public void theFilterControlOffersWhoTheMessagesComeFrom() throws Exception {
-        inbox();
+    public void theFilterShowsTheMessagesOfTheChosenSender() throws Exception {
+        RecyclerView list = inbox();
         main.findViewById(R.id.btn_filtermessages).performClick();
         ListView choices = ShadowDialog.getLatestDialog().findViewById(R.id.listfilter);
         assertEquals("Admin", choices.getAdapter().getItem(1));
+
+        choices.performItemClick(null, 2, 2); // Alerts: the sample messages all come from the admin
+        assertEquals(View.VISIBLE, main.findViewById(R.id.lay_nomessage).getVisibility());
+        assertEquals(null, list.getAdapter());
+
+        main.findViewById(R.id.btn_filtermessages).performClick();
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listfilter)).performItemClick(null, 1, 1);
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -86,7 +86,7 @@ public class NotificationJobService extends JobIntentService {
             dmNotice.setTitle(catgory_Type);
             dmNotice.setMsg_typeid(msg_type_id);
             dmNotice.setInfotype(catgory_Type);
-            dmNotice.setSendermobile(info_type);
+            dmNotice.setSendertype(info_type);
             dmNotice.setSender_id(sender_id);
             dmNotice.setTextmsg(text_msg);
             dmNotice.setImagemsg(image_msg);

@@ -15,6 +15,8 @@ public class DBNotification {
     public String msg_typeid;
     public String infotype;
     public String sendermobile;
+    /** Who sent it: "ADMIN" or "SYSTEM", which the inbox filter picks by. */
+    public String sendertype;
     public String sender_id;
     public String textmsg;
     public String imagemsg;
@@ -108,6 +110,10 @@ public class DBNotification {
 
     public void setSendermobile(String sendermobile) {
         this.sendermobile = sendermobile;
+    }
+
+    public void setSendertype(String sendertype) {
+        this.sendertype = sendertype;
     }
 
     public void setSender_id(String sender_id) {

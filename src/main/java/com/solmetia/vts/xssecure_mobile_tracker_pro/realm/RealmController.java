@@ -6,6 +6,8 @@ import android.location.Location;
 import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.solmetia.vts.Reminders.AddReminder.AddRemindersDatabase.AlarmData;
 import com.solmetia.vts.Reminders.AddReminder.AddRemindersDatabase.AlarmDataDao;
@@ -19,14 +21,19 @@ import java.util.List;
  * reports, positions waiting for upload and reminders. One instance per process, on the
  * application context; queries run on the calling thread as the callers expect.
  */
-@Database(entities = {DBNotification.class, DbPendingMsg.class, DbTrackServer.class, AlarmData.class}, version = 1, exportSchema = false)
+@Database(entities = {DBNotification.class, DbPendingMsg.class, DbTrackServer.class, AlarmData.class}, version = 2, exportSchema = false)
 public abstract class RealmController extends RoomDatabase {
     private static RealmController instance;
 
     public static RealmController getInstance(Context context) {
         if (instance == null) {
             instance = Room.databaseBuilder(context.getApplicationContext(), RealmController.class, "xssecure_local")
-                    .allowMainThreadQueries().fallbackToDestructiveMigration().build();
+                    .allowMainThreadQueries().addMigrations(new Migration(1, 2) {
+                        @Override
+                        public void migrate(SupportSQLiteDatabase db) {
+                            db.execSQL("ALTER TABLE notification ADD COLUMN sendertype TEXT");
+                        }
+                    }).fallbackToDestructiveMigration().build();
         }
         return instance;
     }

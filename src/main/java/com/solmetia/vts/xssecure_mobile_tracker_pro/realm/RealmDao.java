@@ -18,6 +18,10 @@ public interface RealmDao {
     @Query("SELECT * FROM notification ORDER BY notifyid DESC")
     List<DBNotification> getNotifications();
 
+    /** Newest first, from one sender type, or every message for "ALL". */
+    @Query("SELECT * FROM notification WHERE :from = 'ALL' OR sendertype = :from ORDER BY notifyid DESC")
+    List<DBNotification> getNotifications(String from);
+
     @Query("SELECT * FROM notification ORDER BY notifyid DESC LIMIT 1")
     DBNotification getLastNotification();
 
