@@ -609,7 +609,7 @@ class VoiceCommand: Activity() {
                 dataBundle.putString("sDate", getFirstDateOfMonth()+" 00:00:01")
                 // Whole days since the first of the month; integer division drops the remainder,
                 // so 10 days and 5 hours gives 10.
-                days = ((DateFormate.getTime(P.now(),getFirstDateOfMonth()+" 00:00:01"))/(24*60*60*1000)).toInt()
+                days = ((DateFormate.getTwoDateDiffrenceSeconds(P.now(),getFirstDateOfMonth()+" 00:00:01"))/(24*60*60)).toInt()
                 dataBundle.putString("days", days.toString())
                 dataBundle.putString("eDate", getCurrentDate()+" ${DateFormate.currentTime()}")
             }

@@ -242,17 +242,17 @@ public class ReportsActivity extends AppCompatActivity {
                     P.rint(Calendar.getInstance().get(Calendar.MONTH));
                     P.rint(DateFormate.getLastDay((monthOfYear + 1) + "/" + dayOfMonth + "/" + year));
                     // If the selected month is the current month, count from the selected day to
-                    // now. Otherwise count to the last day of the selected month. The millisecond
-                    // difference is truncated to whole days by dividing by 86,400,000, and +1
+                    // now. Otherwise count to the last day of the selected month. The difference in
+                    // seconds is truncated to whole days by dividing by 86,400, and +1
                     // counts the selected day itself.
                     if (Calendar.getInstance().get(Calendar.YEAR) == year && (Calendar.getInstance().get(Calendar.MONTH) + 1) == (monthOfYear + 1)) {
-                        int diffMiliSec = DateFormate.getTime(P.now(), DateFormate.dateToString(c.getTime()));
-                        mReportDays = (diffMiliSec / (24 * 60 * 60 * 1000)) + 1;
-                        P.rint("Match" + diffMiliSec);
+                        long diffSec = DateFormate.getTwoDateDiffrenceSeconds(P.now(), DateFormate.dateToString(c.getTime()));
+                        mReportDays = (int) (diffSec / (24 * 60 * 60)) + 1;
+                        P.rint("Match" + diffSec);
                     } else {
                         P.rint("Failed " + DateFormate.dateToString(c.getTime()));
-                        int diffMiliSec = DateFormate.getTime(DateFormate.getLastDay((monthOfYear + 1) + "/" + dayOfMonth + "/" + year), DateFormate.dateToString(c.getTime()));
-                        mReportDays = (diffMiliSec / (24 * 60 * 60 * 1000)) + 1;
+                        long diffSec = DateFormate.getTwoDateDiffrenceSeconds(DateFormate.getLastDay((monthOfYear + 1) + "/" + dayOfMonth + "/" + year), DateFormate.dateToString(c.getTime()));
+                        mReportDays = (int) (diffSec / (24 * 60 * 60)) + 1;
                     }
                     // The sign depends on the argument order given to DateFormate.getTime, so only
                     // the magnitude is kept.
@@ -538,8 +538,8 @@ public class ReportsActivity extends AppCompatActivity {
             int year = c.get(Calendar.YEAR);
             int date = c.get(Calendar.MONTH);
             int day = c.get(Calendar.DAY_OF_MONTH);
-            int diffMiliSec = DateFormate.getTime(P.now(), DateFormate.dateToString(c.getTime()));
-            mReportDays = (diffMiliSec / (24 * 60 * 60 * 1000));
+            long diffSec = DateFormate.getTwoDateDiffrenceSeconds(P.now(), DateFormate.dateToString(c.getTime()));
+            mReportDays = (int) (diffSec / (24 * 60 * 60));
             datePicker.updateDate(year, date, day);
             hintOverSpeed.setText("Choose number of days");
             edtOverSpeedSlot.setText(mReportDays + " days");

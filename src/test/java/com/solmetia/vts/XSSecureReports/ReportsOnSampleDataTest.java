@@ -7,16 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.location.Address;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -26,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
 
 import com.solmetia.vts.AppDriver;
 import com.solmetia.vts.R;
@@ -37,6 +41,7 @@ import com.solmetia.vts.XSSecureReports.IdletimeReport.IdletimeActivity;
 import com.solmetia.vts.XSSecureReports.Ignition.IgnitionActivity;
 import com.solmetia.vts.XSSecureReports.LiveTracking.LiveTrackingFromVehicleRowTest;
 import com.solmetia.vts.XSSecureReports.RoutePlayback.CreateRouteWork.CreateRouteActivity;
+import com.solmetia.vts.XSSecureReports.RoutePlayback.CreateRouteWork.GetAddress;
 import com.solmetia.vts.XSSecureReports.RoutePlayback.RoutePlaybackActivity;
 import com.solmetia.vts.XSSecureReports.SnapshootReports.SnapShootStep1Activity;
 import com.solmetia.vts.XSSecureReports.SnapshootReports.SnapStep2Activity;
@@ -229,6 +234,40 @@ public class ReportsOnSampleDataTest {
     }
 
     @Test
+    public void aWaypointTakenOffWithItsCrossStaysOffTheCreatedRoute() throws Exception {
+        Activity playback = report(0);
+        AppDriver.waitFor("the playback", () -> text(playback, R.id.txtDistanceValue).matches("[0-9.]+"));
+        playback.findViewById(R.id.chkStoppage).performClick();
+        playback.findViewById(R.id.btnCreateRoute).performClick();
+        Activity create = AppDriver.next(playback);
+        List<LatLng> points = create.getIntent().getParcelableArrayListExtra("ROUTE");
+        Thread.sleep(500); // the device's geocoder finds no address for any point
+        AppDriver.idle();
+        GetAddress geocoder = (GetAddress) create; // its answers, as a geocoder that knows the places gives them
+        geocoder.onAddressLoaded(1000, address(0)); // the source
+        geocoder.onAddressLoaded(2000, address(points.size() - 1)); // the destination
+        for (int i = 0; i < points.size(); i++) geocoder.onAddressLoaded(i, address(i));
+
+        RecyclerView waypoints = create.findViewById(R.id.waypointRecycle);
+        assertEquals(points.size() - 2, waypoints.getAdapter().getItemCount());
+        waypoints.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cross).performClick();
+        ((TextView) create.findViewById(R.id.etRouteName)).setText("Depot run");
+        create.findViewById(R.id.btnCreateRoute).performClick();
+        String route = AppDriver.firstCall(backend, "updateRoute").fields.values().stream()
+                .flatMap(List::stream).filter(v -> v.startsWith("(")).findFirst().get();
+        assertEquals(route, points.size() - 1, route.chars().filter(c -> c == '[').count() - 1);
+        assertTrue(route, !route.contains("Stop 1 Delhi"));
+    }
+
+    private static Address address(int i) {
+        Address address = new Address(java.util.Locale.ENGLISH);
+        address.setAddressLine(0, "Stop " + i);
+        address.setLocality("Delhi");
+        address.setCountryName("India");
+        return address;
+    }
+
+    @Test
     public void speedReportSendsTheSlotItsRowShows() throws Exception {
         Activity reports = reportsOf(0);
         tap(shownAt(reports.findViewById(R.id.reportsRecycleView), 6), 6);
@@ -236,6 +275,33 @@ public class ReportsOnSampleDataTest {
         reports.findViewById(R.id.actionApplyDate).performClick();
         assertTrue(AppDriver.next(reports) instanceof SpeedReportActivity);
         assertEquals("300", AppDriver.firstCall(backend, "speedReport").fields.get("slotTime").get(0));
+    }
+
+    @Test
+    public void areaFenceDaysFromTheFirstOfLastMonthCountToItsEnd() throws Exception {
+        Activity reports = reportsOf(0);
+        tap(shownAt(reports.findViewById(R.id.reportsRecycleView), 13), 13);
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        ((DatePicker) reports.findViewById(R.id.datePicker)).updateDate(lastMonth.get(Calendar.YEAR), lastMonth.get(Calendar.MONTH), 1);
+        int length = lastMonth.getActualMaximum(Calendar.DAY_OF_MONTH);
+        int days = Integer.parseInt(text(reports, R.id.edtOverSpeedSlot).replace(" days", ""));
+        assertTrue(days + " days from the 1st of a " + length + "-day month", days >= length - 1 && days <= length);
+    }
+
+    @Test
+    public void aLaterPageThatFailsTakesTheSummarysLoadingCardAway() throws Exception {
+        File data = AppDriver.sampleDataWith("", "");
+        Files.delete(new File(data, "dailySummaryReport.end.json").toPath()); // page 2 is answered 404
+        backend = AppDriver.backend(data);
+        Activity screen = report(11);
+        RecyclerView list = screen.findViewById(R.id.recycleView);
+        AppDriver.waitFor("the first page's rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        AppDriver.waitFor("page 2", () -> backend.calls().stream().filter(c -> c.method.equals("dailySummaryReport")).count() == 2);
+        Thread.sleep(500); // for its failure to reach the main looper
+        AppDriver.idle();
+        assertEquals(View.GONE, screen.findViewById(R.id.cardProgressBar).getVisibility());
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -320,9 +320,8 @@ public class SummaryReportActivity extends AppCompatActivity implements OnMapRea
 
             @Override
             public void failure(RetrofitError error) {
+                cardProgressBar.setVisibility(View.GONE);
                 if (data.size() == 0) {
-                    cardProgressBar.setVisibility(View.GONE);
-
                     showErrorLayout(getResources().getString(R.string.internet_connection_failed), getResources().getString(R.string.there_is_no_internet));
 
                 }

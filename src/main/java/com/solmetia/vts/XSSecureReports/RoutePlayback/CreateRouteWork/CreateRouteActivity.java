@@ -283,6 +283,8 @@ public class CreateRouteActivity extends AppCompatActivity implements GetAddress
         String latlong = "";
         for (int i = 0; i < mlist.size(); i++) {
             final PojoRoute pojoRoute = mlist.get(i);
+            // A waypoint the user took off the list with its cross stays off the route.
+            if (i > 0 && i < mlist.size() - 1 && !waypointsforAdapter.contains(pojoRoute.first)) continue;
             P.rint(pojoRoute.address.getAdminArea() + " : " + pojoRoute.first.latitude);
 
             final Address address = pojoRoute.address;
