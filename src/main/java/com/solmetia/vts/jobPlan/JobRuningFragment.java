@@ -146,6 +146,8 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
     private List<PdMyJobs> myJobsList;
     private ProgressBar alert;
     private LatLng current;
+    /** The device's last fix, where a finished job is reported; null until one is known. */
+    private LatLng finishAt;
     private GoogleMap googleMap;
     private GoogleApiClient googleApiClient;
     private FusedLocationProviderClient mFusedLocationClient;
@@ -275,7 +277,7 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
             // NumberFormatException.
             txtEstTime.setText(changeTime(Integer.parseInt(myJobsList.get(0).getEstimatedTime())));
             // current holds the job's start point, not the device position. finishJob sends it as
-            // the finishing coordinates.
+            // the finishing coordinates only when the device has no fix.
             current = latlng(myJobsList.get(0).getStartLat(), myJobsList.get(0).getStartLong());
             LatLng latLngRun = latlng(myJobsList.get(0).getReqLatitude(), myJobsList.get(0).getReqLongitude());
             googleMap.clear();
@@ -492,6 +494,9 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
         mFusedLocationClient.getLastLocation().addOnCompleteListener(activity, new OnCompleteListener<Location>() {
             @Override
             public void onComplete(@NonNull Task<Location> task) {
+                if (task.isSuccessful() && task.getResult() != null && task.getResult().getLatitude() != 0) {
+                    finishAt = new LatLng(task.getResult().getLatitude(), task.getResult().getLongitude());
+                }
                 progressBar.setVisibility(View.GONE);
                 getJob();
             }
@@ -577,9 +582,10 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
     }
 
     private void finishJob(String feedback) {
-        // Uses current, so setView must have run first. The coordinates go to the server as plain
-        // decimal strings.
-        GlobalApp.getRestService().finishJob(myJobsList.get(0).getEmployeeID(), myJobsList.get(0).getJobID(), current.latitude + "", current.longitude + "", feedback, myJobsList.get(0).getAssignmentID(), new Callback<PfinshJob>() {
+        // Without a device fix it uses current, so setView must have run first. The coordinates go
+        // to the server as plain decimal strings.
+        LatLng at = finishAt != null ? finishAt : current;
+        GlobalApp.getRestService().finishJob(myJobsList.get(0).getEmployeeID(), myJobsList.get(0).getJobID(), at.latitude + "", at.longitude + "", feedback, myJobsList.get(0).getAssignmentID(), new Callback<PfinshJob>() {
             @Override
             public void success(PfinshJob finish, Response response) {
                 int code = finish.getCode();

@@ -162,6 +162,21 @@ public class RouteDistanceTest {
     }
 
     @Test
+    public void finishingTheRunningJobSendsWhereTheDeviceIs() throws Exception {
+        Activity jobs = jobList();
+        ((TabLayout) jobs.findViewById(R.id.tabs_myjobs)).getTabAt(1).select();
+        TextView running = jobs.findViewById(R.id.txtDistRun);
+        AppDriver.waitFor("the running job", () -> running.length() > 0);
+        jobs.findViewById(R.id.layFinish).performClick();
+        Dialog finish = ShadowDialog.getLatestDialog();
+        ((EditText) finish.findViewById(R.id.edtComntStart)).setText("Done");
+        finish.findViewById(R.id.startJob).performClick();
+        StandInServer.Call call = AppDriver.firstCall(backend, "finishJob");
+        assertEquals(String.valueOf(HERE.latitude), call.fields.get("latitude").get(0));
+        assertEquals(String.valueOf(HERE.longitude), call.fields.get("longitude").get(0));
+    }
+
+    @Test
     public void aRouteCreatedOnTheMapIsSavedWithItsDistance() throws Exception {
         session.storeStringData("SR_VOUCHER_TYPE", "MODEXSSECURE");
         Activity routes = AppDriver.fromDrawer(R.id.item_addRoute);
