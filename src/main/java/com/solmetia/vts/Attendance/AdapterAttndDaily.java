@@ -67,7 +67,8 @@ public class AdapterAttndDaily extends RecyclerView.Adapter<AdapterAttndDaily.Vi
             }
             holder.tvroutename.setVisibility(View.GONE);
             // The address is filled asynchronously from the coordinates, through a handler tied to
-            // this holder's address view.
+            // this holder's address view. Until then a reused row shows no address.
+            holder.tvaddress.setText("");
             P.getAddressFromLocation(P.convert(adapterBean.getLatitude(), adapterBean.getLongitude()), context.getActivity(), new P.GeocoderHandler(holder.tvaddress));
         } else {
             holder.Hpick.setText(P.Lng("TXT_CHECK_IN"));

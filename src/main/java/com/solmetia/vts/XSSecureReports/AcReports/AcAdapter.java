@@ -57,7 +57,9 @@ public class AcAdapter extends RecyclerView.Adapter<AcAdapter.ACView> {
         // shows elapsed time despite its id.
         holder.txtDistanceTravelled.setText(DateFormate.formatMSeconds(DateFormate.getTime(temp.getEnd(), temp.getStart())));
         // Start and end coordinates each get their own lookup, with the matching address view
-        // passed as its target.
+        // passed as its target. Until they answer a reused row shows no address.
+        holder.txtDeviceAddressOn.setText("");
+        holder.txtDeviceAddressOff.setText("");
         P.getAddressFromLocation(P.convert(temp.getStartlatitude(), temp.getStartlongitude()), activity, new P.GeocoderHandler(holder.txtDeviceAddressOn));
         P.getAddressFromLocation(P.convert(temp.getEndlatitude(), temp.getEndlongitude()), activity, new P.GeocoderHandler(holder.txtDeviceAddressOff));
     }

@@ -57,7 +57,9 @@ public class IgnitionReportAdapter extends RecyclerView.Adapter<IgnitionReportAd
         holder.txtDistanceTravelled.setText(DateFormate.formatMSeconds(DateFormate.getTime(mReport.getEnd(), mReport.getStart())));
 
         // Every bind starts two address lookups, from start and end coordinates, each writing into
-        // its own address label when finished.
+        // its own address label when finished. Until then a reused row shows no address.
+        holder.txtDeviceAddressOn.setText("");
+        holder.txtDeviceAddressOff.setText("");
         P.getAddressFromLocation(P.convert(mReport.getStartlatitude(), mReport.getStartlongitude()),
                 activity, new P.GeocoderHandler(holder.txtDeviceAddressOn));
 

@@ -52,7 +52,8 @@ public class OverSpeedAdapter extends RecyclerView.Adapter<OverSpeedAdapter.View
         String dTime = item.getDeviceTime();
         holder.txtDeviceTime.setText(DateFormate.getonlyTimeHHMM(dTime));
         // The address is filled in later: the geocoder handler writes it into this holder's
-        // address view once the lookup returns.
+        // address view once the lookup returns. Until then a reused row shows none.
+        holder.txtDeviceAddress.setText("");
         P.getAddressFromLocation(P.convert(item.getLatitude(), item.getLongitude()), this.activity, new P.GeocoderHandler(holder.txtDeviceAddress));
         holder.txtDistanceTravelled.setText(item.getSpeed() + " km/h");
         String mileAge = item.getMileAge();

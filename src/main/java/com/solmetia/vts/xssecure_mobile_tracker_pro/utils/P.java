@@ -886,10 +886,14 @@ public class P {
 
         public GeocoderHandler(TView textView) {
             addressText = textView;
+            // The newest lookup for a view owns it, so a row rebound for another record is not
+            // given the earlier record's late address.
+            addressText.setTag(R.id.geocoder_lookup, this);
         }
 
         @Override
         public void handleMessage(Message message) {
+            if (addressText.getTag(R.id.geocoder_lookup) != this) return;
             // Any what other than 1 shows the fixed "Address not available" text.
             String value = message.what == 1 ? message.getData().getString("address") : "Address not available";
             addressText.setText(value);
