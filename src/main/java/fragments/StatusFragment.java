@@ -218,6 +218,8 @@ public class StatusFragment extends Fragment {
         GlobalApp.getRestService().mileageReport(assetID, "", new Callback<MileageReportHeader>() {
             @Override
             public void success(MileageReportHeader mileageReportHeader, Response response) {
+                // A reply after the tab has closed has no screen to fill.
+                if (!isAdded()) return;
                 // Only 1001 shows the distance section. Any other code hides it and shows the
                 // no-data text.
                 if (mileageReportHeader.getSuccess() == 1001) {
@@ -234,10 +236,11 @@ public class StatusFragment extends Fragment {
                     tvkm1.setText(mileageReportHeader.getMileagelist().get(0).getKm() + " " + P.ttf("TXT_KM"));
 
                     int km = mileageReportHeader.getMileagelist().get(0).getKmInt();
-                    // With one entry the total is that day's km, and the method returns before
-                    // building the grid.
+                    // With one entry the total is that day's km, and the grid of following days is
+                    // hidden, as there are none.
                     if (mileageReportHeader.getMileagelist().size() == 1) {
                         tvTotalKm.setText(km + " " + P.ttf("TXT_KM"));
+                        rvDistanceTravelled.setVisibility(View.GONE);
                         return;
                     }
 
@@ -358,6 +361,8 @@ public class StatusFragment extends Fragment {
      * with plain English labels and no counts, and the centre text is not set.
      */
     private void setValue(PdgetAssetStatus status) {
+        // A reply after the tab has closed has no screen to fill.
+        if (!isAdded()) return;
         xVals = new ArrayList<>();
         if (status != null) {
             tvLive.setText(P.ttf("LIVE"));
