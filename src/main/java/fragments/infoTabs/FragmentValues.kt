@@ -27,7 +27,16 @@ import com.solmetia.vts.MyAccountPack.MyRecycleItemClick
 import com.solmetia.vts.R
 import com.solmetia.vts.xssecure_mobile_tracker_pro.utils.P
 
-class FragmentValues(var data: List<VehicleInfo>) : Fragment(), OnMapReadyCallback {
+class FragmentValues() : Fragment(), OnMapReadyCallback {
+    // The rows travel in the arguments, so the page that Android re-creates after a rotation or a
+    // restart has them too.
+    constructor(data: List<VehicleInfo>) : this() {
+        arguments = Bundle().apply { putSerializable("data", ArrayList(data)) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private val data: List<VehicleInfo> get() = requireArguments().getSerializable("data") as List<VehicleInfo>
+
     private var mGoogleMap: GoogleMap? = null
 
     private var marker: Marker? = null

@@ -12,7 +12,7 @@ data class VehicleInfo(
         val lat: String = "",
         val lng: String = "",
         val odometer: String = ""
-) {
+) : java.io.Serializable {
     companion object {
         const val TYPE_SECOND = 1
         const val TYPE_DISTANCE = 2
