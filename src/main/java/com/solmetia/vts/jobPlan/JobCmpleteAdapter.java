@@ -81,8 +81,8 @@ public class JobCmpleteAdapter extends RecyclerView.Adapter<JobCmpleteAdapter.Vi
                 holder.txtTypeRun.setText(response.getJobDetails());
 
 
-                // Status is matched ignoring case. Any other status sets neither the icon nor the
-                // duration text.
+                // Status is matched ignoring case. Any other status shows neither an icon nor a
+                // duration.
                 if (response.getStatus().equalsIgnoreCase("COMPLETED")) {
                     holder.imgJobStatus.setImageDrawable(context.getResources().getDrawable(R.drawable.statusjobtick));
                     holder.txtdurC.setText(getDuration());
@@ -94,6 +94,9 @@ public class JobCmpleteAdapter extends RecyclerView.Adapter<JobCmpleteAdapter.Vi
                     holder.txtdurC.setText("00:00");
                     holder.imgJobStatus.setImageDrawable(context.getResources().getDrawable(R.drawable.statusjobcross));
 
+                } else {
+                    holder.imgJobStatus.setImageDrawable(null);
+                    holder.txtdurC.setText("");
                 }
 
 
