@@ -33,7 +33,7 @@ import retrofit.mime.TypedFile;
 
 /**
  * Takes a signature drawn with a finger and uploads it as a PNG for the document type "id",
- * tied to the job assignment "assgn" when there is one.
+ * tied to the complaint "complaintid" or the job assignment "assgn" when there is one.
  */
 public class SignatureActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -85,7 +85,8 @@ public class SignatureActivity extends AppCompatActivity implements View.OnClick
         }
         String assgn = getIntent().getStringExtra("assgn");
         final ProgressDialog dialog = P.getDialog(activity);
-        GlobalApp.getRestService().uploadComplaintDoc(getIntent().getStringExtra("id"), "", "USER",
+        String complaint = getIntent().getStringExtra("complaintid");
+        GlobalApp.getRestService().uploadComplaintDoc(getIntent().getStringExtra("id"), complaint == null ? "" : complaint, "USER",
                 SessionPraference.getIns(activity).get("xssecure_userid"), assgn == null ? "" : assgn,
                 new TypedFile("image/png", file), new Callback<PojoUploadDoc>() {
                     @Override

@@ -8,7 +8,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmetia.vts.Complaints.AddComplaintsActvt;
 import com.solmetia.vts.Complaints.ComplaintsAssignToActvity;
+import com.solmetia.vts.Complaints.DocComplaintListClass;
 import com.solmetia.vts.XSSecureReports.LiveTracking.Areafence.ViewAreafences;
 import com.solmetia.vts.XSSecureReports.ReportsOnSampleDataTest;
 import com.solmetia.vts.XSSecureReports.TrackCoupon.CreateCouponActivity;
@@ -99,6 +103,28 @@ public class AreafenceCouponComplaintScreensTest {
         assertEquals(View.GONE, card.findViewById(R.id.noData).getVisibility());
         assertEquals("T-1001", backend.calls().get(backend.calls().size() - 1).fields.get("complaintID").get(0));
         AppDriver.show(card, "complaint-card");
+    }
+
+    @Test
+    public void aSignatureFromAComplaintsDocumentsIsFiledUnderTheComplaint() throws Exception {
+        Activity docs = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), DocComplaintListClass.class)
+                .putExtra("complaintid", "T-1001"));
+        docs.findViewById(R.id.btnUpload).performClick();
+        RecyclerView[] types = new RecyclerView[1];
+        AppDriver.waitFor("the document types", () -> ShadowDialog.getLatestDialog() != null
+                && (types[0] = ShadowDialog.getLatestDialog().findViewById(R.id.rcyclJobRuning)) != null && types[0].getChildCount() == 2);
+        ReportsOnSampleDataTest.tap(types[0], 1); // "signature"
+        Activity sign = AppDriver.next(docs);
+        assertTrue(sign instanceof SignatureActivity);
+
+        View pad = ((ViewGroup) sign.findViewById(R.id.signPad)).getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        sign.findViewById(R.id.signSave).performClick();
+        StandInServer.Call upload = AppDriver.firstCall(backend, "uploadComplaintDoc");
+        assertEquals("2", upload.fields.get("docID").get(0));
+        assertEquals("T-1001", upload.fields.get("complaintID").get(0));
     }
 
     /** A new complaint (from the drawer's complaint list) with its asset, date and text filled in. */

@@ -219,6 +219,7 @@ public class DocComplaintListClass extends AppCompatActivity {
                     Intent in=new Intent(activity, SignatureActivity.class);
                     in.putExtra("id", pojo.getDocID());
                     in.putExtra("assgn", assignmentID);
+                    in.putExtra("complaintid", complaintid);
                     startActivity(in);
                     // The dialog is cancelled after the next screen starts, so it is gone on
                     // return, and onResume then reloads the list.
