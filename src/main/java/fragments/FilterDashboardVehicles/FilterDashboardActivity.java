@@ -36,10 +36,10 @@ import fragments.HomeVehicle.VehicleDatabase;
  */
 public class FilterDashboardActivity extends AppCompatActivity implements CompoundButton.OnCheckedChangeListener {
     /**
-     * Default selectedPosition for a filter created here. It stays until onGroupSelected replaces
-     * it.
+     * Default selectedPosition for a filter created here, matching no row. It stays until
+     * onGroupSelected replaces it.
      */
-    public static final int FAKE_POSITION = 100;
+    public static final int FAKE_POSITION = RecyclerView.NO_POSITION;
     @BindView(R.id.btnApply)
     TView btnApply;
     @BindView(R.id.cardTop)

@@ -79,9 +79,9 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.ViewHolder> 
                     }
                     // Tapping the selected group again clears the selection
                     if (selectedPosition == getAdapterPosition()) {
-                        // 100 stands for "no selection" here, and the activity receives a null
-                        // group with it.
-                        selectedPosition = 100;
+                        // FAKE_POSITION stands for "no selection" here, and the activity receives
+                        // a null group with it.
+                        selectedPosition = FilterDashboardActivity.FAKE_POSITION;
                         activity.onGroupSelected(selectedPosition, null);
                     } else {
                         selectedPosition = getAdapterPosition();

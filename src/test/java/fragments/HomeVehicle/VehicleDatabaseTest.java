@@ -99,6 +99,20 @@ public class VehicleDatabaseTest {
         assertEquals(0, db.getGroupCount());
     }
 
+    /** With more than a hundred groups and none chosen, no group's row is shown chosen. */
+    @Test
+    public void aNewFilterMarksNoneOfManyGroups() throws Exception {
+        for (int i = 3; i <= 101; i++) {
+            db.saveGroups(new Gson().fromJson("{\"assetGroupID\":\"g" + i + "\",\"groupname\":\"Group " + i + "\"}", AllAssetGroupDetailResponse.class));
+        }
+        Activity filter = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), FilterDashboardActivity.class));
+        RecyclerView groups = filter.findViewById(R.id.recycleView);
+        AppDriver.waitFor("the groups", () -> groups.getAdapter() != null);
+        RecyclerView.ViewHolder row = groups.getAdapter().createViewHolder(groups, 0);
+        groups.getAdapter().bindViewHolder(row, 100);
+        assertEquals(0.10f, row.itemView.findViewById(R.id.imageCheckBox).getAlpha(), 1e-6);
+    }
+
     /** From the app's start: the owner's list (moving, idle and parked vehicle), filtered on its filter screen. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
