@@ -103,7 +103,7 @@ public class CreateCouponActivity extends AppCompatActivity {
     }
 
     /**
-     * The raw id here must match the raw case in onClick; that case only closes the screen.
+     * Tback only closes the screen.
      */
     @OnClick({R.id.Tback, R.id.next, R.id.reset})
     public void onClick(View view) {
