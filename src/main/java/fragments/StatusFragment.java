@@ -163,9 +163,10 @@ public class StatusFragment extends Fragment {
         getStatus();
 
         tvAssetSelection.setSelected(true);
-        // The database must hold at least one vehicle here and on the distance call below. get(0)
-        // on an empty list throws before the view is returned.
-        tvAssetSelection.setText(database.getVehiclesList().get(0).assetName);
+        // The first stored vehicle is shown here and on the distance call below. Before the fleet
+        // is stored there is none, and the vehicle is left to be picked.
+        List<VehicleTable> vehicles = database.getVehiclesList();
+        if (!vehicles.isEmpty()) tvAssetSelection.setText(vehicles.get(0).assetName);
         tvAssetSelection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -180,7 +181,7 @@ public class StatusFragment extends Fragment {
         overSpeed.setText(P.Lng("TXT_OVERSPEED"));
 
         getAllVehiclesInfo();
-        getDistanceReports(database.getVehiclesList().get(0).assetID, "");
+        if (!vehicles.isEmpty()) getDistanceReports(vehicles.get(0).assetID, "");
         setLang();
         return view;
     }

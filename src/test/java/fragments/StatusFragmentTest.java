@@ -71,6 +71,16 @@ public class StatusFragmentTest {
     }
 
     @Test
+    public void theTabOpensBeforeTheFleetIsStored() throws Exception {
+        backend = AppDriver.backend();
+        AppDriver.loggedInFleetOwner(backend);
+        Activity main = AppDriver.next(AppDriver.launch()); // the fleet's first download has not run
+        drawer(main).performIdentifierAction(R.id.item_status, 0);
+        AppDriver.idle();
+        assertTrue(main.findViewById(R.id.tvAssetSelection).isShown());
+    }
+
+    @Test
     public void theTabClosedBeforeItsRepliesArriveLeavesTheAppRunning() throws Exception {
         backend = AppDriver.backend();
         Activity main = AppDriver.mainWithFleet(backend);

@@ -1,13 +1,16 @@
 package com.solmetia.vts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,11 +19,13 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmetia.vts.Complaints.AddComplaintsActvt;
 import com.solmetia.vts.Complaints.ComplaintsAssignToActvity;
 import com.solmetia.vts.Complaints.DocComplaintListClass;
+import com.solmetia.vts.Complaints.UploadComplaintDocActivity;
 import com.solmetia.vts.XSSecureReports.LiveTracking.Areafence.ViewAreafences;
 import com.solmetia.vts.XSSecureReports.ReportsOnSampleDataTest;
 import com.solmetia.vts.XSSecureReports.TrackCoupon.CreateCouponActivity;
@@ -125,6 +130,22 @@ public class AreafenceCouponComplaintScreensTest {
         StandInServer.Call upload = AppDriver.firstCall(backend, "uploadComplaintDoc");
         assertEquals("2", upload.fields.get("docID").get(0));
         assertEquals("T-1001", upload.fields.get("complaintID").get(0));
+    }
+
+    @Test
+    public void takePhotoWithoutTheCameraAsksForItInsteadOfTheCamera() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity upload = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), UploadComplaintDocActivity.class)
+                .putExtra("docid", "1").putExtra("complaintid", "T-1001"));
+        Object onOpening = shadowOf(upload).getLastRequestedPermission(); // the camera, refused
+        upload.findViewById(R.id.frontproof).performClick();
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        choice.getListView().performItemClick(null, 0, 0); // Take Photo
+        for (Intent started; (started = shadowOf(upload).getNextStartedActivity()) != null; ) {
+            assertNotEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.getAction());
+        }
+        assertTrue(shadowOf(upload).getLastRequestedPermission() != onOpening);
+        assertEquals(Manifest.permission.CAMERA, shadowOf(upload).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     /** A new complaint (from the drawer's complaint list) with its asset, date and text filled in. */

@@ -106,7 +106,7 @@ public class UploadComplaintDocActivity extends AppCompatActivity {
             elementID = session.getStringData("ELEMENTID");
         }
         // On API 23+ the camera permission is requested up front with code 11. A denial only shows
-        // a toast, and the chooser still offers "Take Photo".
+        // a toast, and the chooser still offers "Take Photo", which asks again.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.CAMERA}, 11);
@@ -293,6 +293,12 @@ public class UploadComplaintDocActivity extends AppCompatActivity {
      * reads that path back when no URI is returned. Below 19 no output location is given.
      */
     private void cameraIntent() {
+        // Without the camera permission the camera cannot be asked for a photo: the permission is
+        // requested again instead, and the user picks Take Photo once it is granted.
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, 11);
+            return;
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // This must match the path rebuilt in onActivityResult: the external storage directory

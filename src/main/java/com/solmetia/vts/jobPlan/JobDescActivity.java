@@ -439,11 +439,11 @@ public class JobDescActivity extends AppCompatActivity implements OnMapReadyCall
                 new OnCompleteListener<Location>() {
                     @Override
                     public void onComplete(@NonNull Task<Location> task) {
-                        // The device's last location only gates this step; its value is not used.
-                        // The route start comes from the job's own start coordinates. If the task
-                        // fails, returns null, or the job has no start latitude, setView never
-                        // runs and the progress bar stays visible.
-                        if (task.isSuccessful() && task.getResult() != null) {
+                        // The device's last location is not used, and a device without a fix
+                        // shows the job too. The route start comes from the job's own start
+                        // coordinates. If the task fails or the job has no start latitude, setView
+                        // never runs and the progress bar stays visible.
+                        if (task.isSuccessful()) {
                             Location mLastLocation = task.getResult();
                             if (pdMyJobs.getStartLat() != null) {
                                 progressBar.setVisibility(View.GONE);

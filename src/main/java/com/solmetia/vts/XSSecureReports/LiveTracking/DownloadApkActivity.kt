@@ -104,7 +104,7 @@ class DownloadApkActivity : AppCompatActivity() {
             showConfirmDialog();
         }else {
             val intent = Intent(Intent.ACTION_VIEW)
-            intent.setDataAndType(Uri.parse("file://" + android.os.Environment.getExternalStorageDirectory() + "/XSSecure/video.apk"), "application/vnd.android.package-archive");
+            intent.setDataAndType(Uri.parse("file://" + myPath), "application/vnd.android.package-archive");
             startActivity(intent)            //Run a new activity in which User prompted to install .apk
             finish()
         }

@@ -162,6 +162,23 @@ public class RouteDistanceTest {
     }
 
     @Test
+    public void aCompletedJobOpensOnADeviceWithoutAFix() throws Exception {
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : locations.getAllProviders()) shadowOf(locations).setLastKnownLocation(provider, null); // no fix yet
+        Activity jobs = jobList();
+        ((TabLayout) jobs.findViewById(R.id.tabs_myjobs)).getTabAt(2).select();
+        AppDriver.idle();
+        Fragment completed = ((AppCompatActivity) jobs).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof JobCmpleteFragmnt).findFirst().get();
+        RecyclerView history = completed.getView().findViewById(R.id.rcyclJobRuning);
+        AppDriver.waitFor("the job history", () -> history.getChildCount() > 0);
+        ReportsOnSampleDataTest.tap(history, 0);
+        Activity job = AppDriver.next(jobs);
+        TextView distance = job.findViewById(R.id.txtDistRun);
+        AppDriver.waitFor("the job's page", () -> distance.length() > 0);
+    }
+
+    @Test
     public void finishingTheRunningJobSendsWhereTheDeviceIs() throws Exception {
         Activity jobs = jobList();
         ((TabLayout) jobs.findViewById(R.id.tabs_myjobs)).getTabAt(1).select();
