@@ -146,17 +146,9 @@ public class RouteDistanceTest {
         AppDriver.show(jobs, "job-running");
         assertEquals("3.1 km", running.getText().toString());
 
-        tabs.getTabAt(2).select();
-        AppDriver.idle();
-        Fragment completed = ((AppCompatActivity) jobs).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof JobCmpleteFragmnt).findFirst().get();
-        RecyclerView history = completed.getView().findViewById(R.id.rcyclJobRuning);
-        AppDriver.waitFor("the job history", () -> history.getChildCount() > 0);
-        ReportsOnSampleDataTest.tap(history, 0);
-        Activity job = AppDriver.next(jobs);
+        Activity job = completedJob(jobs);
         assertTrue(job instanceof JobDescActivity);
         TextView distance = job.findViewById(R.id.txtDistRun);
-        AppDriver.waitFor("the job's page", () -> distance.length() > 0);
         AppDriver.show(job, "job-description");
         assertEquals("9.4 km", distance.getText().toString()); // the completed job's 9400 m
     }
@@ -165,7 +157,11 @@ public class RouteDistanceTest {
     public void aCompletedJobOpensOnADeviceWithoutAFix() throws Exception {
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         for (String provider : locations.getAllProviders()) shadowOf(locations).setLastKnownLocation(provider, null); // no fix yet
-        Activity jobs = jobList();
+        completedJob(jobList());
+    }
+
+    /** The completed job's page, from the job list's history tab, once it shows the job. */
+    private static Activity completedJob(Activity jobs) throws Exception {
         ((TabLayout) jobs.findViewById(R.id.tabs_myjobs)).getTabAt(2).select();
         AppDriver.idle();
         Fragment completed = ((AppCompatActivity) jobs).getSupportFragmentManager().getFragments().stream()
@@ -176,6 +172,7 @@ public class RouteDistanceTest {
         Activity job = AppDriver.next(jobs);
         TextView distance = job.findViewById(R.id.txtDistRun);
         AppDriver.waitFor("the job's page", () -> distance.length() > 0);
+        return job;
     }
 
     @Test
