@@ -367,7 +367,7 @@ public class InboxFragment extends Fragment implements View.OnClickListener {
 
     private List<DBNotification> getAllMessages() {
 
-        List<DBNotification> list = roomdatabase.realm().getNotifications(alertFrom);
+        List<DBNotification> list = roomdatabase.getAll(alertFrom);
 
         // With zero messages the heading shows the TXT_INBOX text alone. With 3 messages it reads
         // the TXT_INBOX text followed by " (3)".

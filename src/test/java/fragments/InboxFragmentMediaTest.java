@@ -57,7 +57,7 @@ public class InboxFragmentMediaTest {
         AppDriver.loggedInFleetOwner(backend);
         main = AppDriver.next(AppDriver.launch());
         AppDriver.runService(NotificationJobService.class);
-        AppDriver.waitFor("the messages stored", () -> RealmController.getInstance(main).getAll().size() >= 3);
+        AppDriver.waitFor("the messages stored", () -> RealmController.getInstance(main).getAll("ALL").size() >= 3);
         ((NavigationView) main.findViewById(R.id.navigationHlp)).getMenu().performIdentifierAction(R.id.item_inbox, 0);
         RecyclerView[] list = new RecyclerView[1];
         AppDriver.waitFor("the inbox rows", () -> (list[0] = main.findViewById(R.id.recycle_inbox)) != null
@@ -106,7 +106,7 @@ public class InboxFragmentMediaTest {
         AppDriver.runService(NotificationJobService.class); // asks for messages after the newest it holds
         AppDriver.waitFor("the second sync's reply", () -> session.getInt("notification") != -1);
         AppDriver.idle(); // the inbox reloads on the service's broadcast
-        assertEquals(3, RealmController.getInstance(main).getAll().size());
+        assertEquals(3, RealmController.getInstance(main).getAll("ALL").size());
         assertEquals(3, list.getAdapter().getItemCount());
     }
 

@@ -254,8 +254,8 @@ public class ReportsActivity extends AppCompatActivity {
                         long diffSec = DateFormate.getTwoDateDiffrenceSeconds(DateFormate.getLastDay((monthOfYear + 1) + "/" + dayOfMonth + "/" + year), DateFormate.dateToString(c.getTime()));
                         mReportDays = (int) (diffSec / (24 * 60 * 60)) + 1;
                     }
-                    // The sign depends on the argument order given to DateFormate.getTime, so only
-                    // the magnitude is kept.
+                    // The sign depends on the argument order given to
+                    // DateFormate.getTwoDateDiffrenceSeconds, so only the magnitude is kept.
                     mReportDays = Math.abs(mReportDays);
                     edtOverSpeedSlot.setText(mReportDays + " days");
                 }

@@ -46,8 +46,8 @@ public abstract class RealmController extends RoomDatabase {
         realm().insertNotification(notification);
     }
 
-    public List<DBNotification> getAll() {
-        return realm().getNotifications();
+    public List<DBNotification> getAll(String from) {
+        return realm().getNotifications(from);
     }
 
     public void deleteAllNotifi() {

@@ -14,10 +14,6 @@ public interface RealmDao {
     @Insert
     void insertNotification(DBNotification notification);
 
-    /** Newest first. */
-    @Query("SELECT * FROM notification ORDER BY notifyid DESC")
-    List<DBNotification> getNotifications();
-
     /** Newest first, from one sender type, or every message for "ALL". */
     @Query("SELECT * FROM notification WHERE :from = 'ALL' OR sendertype = :from ORDER BY notifyid DESC")
     List<DBNotification> getNotifications(String from);
