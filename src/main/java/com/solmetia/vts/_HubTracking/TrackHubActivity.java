@@ -228,7 +228,7 @@ public class TrackHubActivity extends HubBaseActivity implements FakeSelection, 
         if (P.isOk(oldLocation)) {
             // The punch is stamped with the position and time of the last received fix, not the
             // scan time.
-            int status = database.updateAttendanceStatus(student.tagKey, oldLocation.getLatitude(), oldLocation.getLongitude(), oldLocation.getTime());
+            int status = database.updateAttendanceStatus(student.tagKey, mRouteInformation.getRouteID(), oldLocation.getLatitude(), oldLocation.getLongitude(), oldLocation.getTime());
             // The row is read again after the update so the popup and the list show the new
             // status.
             JobTable updatedStudent = database.getLastUpdated(rfid, mRouteInformation.getRouteID());

@@ -26,6 +26,8 @@ import com.solmetia.vts.R;
 import com.solmetia.vts.Voila.AttendanceSystem.DbAttentContoller;
 import com.solmetia.vts.Voila.AttendanceSystem.UpdateAttendanceService;
 import com.solmetia.vts.Voila.DriverServices.DriverSettingsService;
+import com.solmetia.vts.Voila.JobRoomDatabase.JobRoomController;
+import com.solmetia.vts.Voila.JobRoomDatabase.JobTable;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -115,12 +117,17 @@ public class TrackHubActivityTest {
     }
 
     @Test
-    public void aTagPunchesTheMatchingJob() throws Exception {
+    public void aTagPunchesTheMatchingJobOfTheCurrentRoute() throws Exception {
         Activity hub = openInDriverMode();
         pick("the driver's vehicles");
         pick("the vehicle's routes");
         DbAttentContoller jobs = DbAttentContoller.getInstance(hub);
         AppDriver.waitFor("the route's jobs", () -> jobs.getAllAttendance("1").size() == 1);
+        JobTable onOtherRoute = new JobTable(); // the same card's job on another route
+        onOtherRoute.routeID = "2";
+        onOtherRoute.tagKey = TAG_KEY;
+        onOtherRoute.status = "UPCOMING";
+        JobRoomController.database(hub).jobTable().insertJob(onOtherRoute);
         AppDriver.runService(SmartLocationService.class);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(28.6139);
@@ -137,6 +144,7 @@ public class TrackHubActivityTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(hub, tag);
 
         assertEquals("RUNNING", jobs.getLastUpdated(TAG_KEY, "1").status);
+        assertEquals("UPCOMING", jobs.getLastUpdated(TAG_KEY, "2").status);
         AppDriver.show(hub, "hub-punch");
         AppDriver.runService(UpdateAttendanceService.class);
         AppDriver.waitFor("the punch sent", () -> backend.calls().stream()

@@ -95,24 +95,25 @@ public class DbAttentContoller {
      * Moves a job one step through UPCOMING, then RUNNING, then COMPLETED, recording the time and
      * position. A COMPLETED job goes back to RUNNING only when isOverride equals "1", ignoring
      * case. Returns the DAO result, or 0 when nothing changes, including for any other status.
+     * Only the tag's job on the given route changes; its jobs on other routes stay as they are.
      */
-    public int updateAttendanceStatus(String id, double latitude, double longitude, long time) {
+    public int updateAttendanceStatus(String id, String routeID, double latitude, double longitude, long time) {
         int status = 0;
-        JobTable jobTableData = jobTable.getJob(id);
+        JobTable jobTableData = jobTable.getUniqueJob(id, routeID);
         switch (jobTableData.getStatus()) {
             case UPCOMING: {
                 P.rint("upComing");
-                status = jobTable.changeJobStatus(id, RUNNING, P.timeStempToDate(time), latitude, longitude);
+                status = jobTable.changeJobStatus(id, routeID, RUNNING, P.timeStempToDate(time), latitude, longitude);
                 break;
             }
             case RUNNING: {
                 P.rint("Running");
-                status = jobTable.changeJobStatus(id, COMPLETED, P.timeStempToDate(time), latitude, longitude);
+                status = jobTable.changeJobStatus(id, routeID, COMPLETED, P.timeStempToDate(time), latitude, longitude);
                 break;
             }
             case COMPLETED:
                 if (jobTableData.isOverride.equalsIgnoreCase(ALLOW)) {
-                    status = jobTable.changeJobStatus(id, RUNNING, P.timeStempToDate(time), latitude, longitude);
+                    status = jobTable.changeJobStatus(id, routeID, RUNNING, P.timeStempToDate(time), latitude, longitude);
                 } else {
                     status = 0;
                 }

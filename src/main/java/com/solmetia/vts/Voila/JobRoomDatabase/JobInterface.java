@@ -23,8 +23,8 @@ public interface JobInterface {
     JobTable getJob(String tagKey);
 
     /** Returns the number of rows changed. */
-    @Query("UPDATE JobTable SET status = :status, lastUpdatedAt = :time, latitude = :lat, longitude = :lng WHERE tagKey = :tagKey")
-    int changeJobStatus(String tagKey, String status, String time, double lat, double lng);
+    @Query("UPDATE JobTable SET status = :status, lastUpdatedAt = :time, latitude = :lat, longitude = :lng WHERE tagKey = :tagKey AND routeID = :routeID")
+    int changeJobStatus(String tagKey, String routeID, String status, String time, double lat, double lng);
 
     @Query("SELECT * FROM JobTable WHERE tagKey = :tagKey AND routeID = :routeID ORDER BY lastUpdatedAt DESC LIMIT 1")
     JobTable getLastUpdated(String tagKey, String routeID);
