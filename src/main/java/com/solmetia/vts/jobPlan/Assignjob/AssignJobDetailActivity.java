@@ -457,7 +457,7 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
             @Override
             public void success(pojoFeedback pojoFeedback, Response response) {
                 // Code 1001 closes the screen without a toast, while other codes show the server
-                // message. A network failure gives no feedback.
+                // message.
                 if (pojoFeedback.getCode() == 1001) {
                    finish();
                 } else {
@@ -467,7 +467,7 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
 
             @Override
             public void failure(RetrofitError error) {
-
+                Toast.makeText(activity, P.Lng("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -46,11 +46,7 @@ public class AssignJobTimeTest {
         StandInServer backend = AppDriver.backend();
         try {
             AppDriver.loggedInFleetOwner(backend);
-            Activity jobs = AppDriver.fromDrawer(R.id.item_jobPlan);
-            RecyclerView list = jobs.findViewById(R.id.recycle_viewJobList);
-            AppDriver.waitFor("the job rows", () -> list.getChildCount() > 0);
-            list.getChildAt(0).findViewById(R.id.cardInfo).performClick();
-            Activity job = AppDriver.next(jobs);
+            Activity job = firstJob();
             job.findViewById(R.id.btn_add_AssignjobList).performClick();
             Activity assign = AppDriver.next(job);
             assertTrue(assign instanceof AssignJobActivity);
@@ -60,5 +56,14 @@ public class AssignJobTimeTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** Job plan, from the drawer → the first job, with its assignments. */
+    static Activity firstJob() throws Exception {
+        Activity jobs = AppDriver.fromDrawer(R.id.item_jobPlan);
+        RecyclerView list = jobs.findViewById(R.id.recycle_viewJobList);
+        AppDriver.waitFor("the job rows", () -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.cardInfo).performClick();
+        return AppDriver.next(jobs);
     }
 }
