@@ -82,6 +82,7 @@ import com.solmetia.vts.xssecure_mobile_tracker_pro.utils.P;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -441,8 +442,8 @@ sheetBehavior = BottomSheetBehavior.from(layoutBottomSheet);
 		// Longer routes are requested in chunks, one routing request per chunk
 		List parts;
 		// Up to 4 points go in a single routing request. Longer lists are split and each chunk is
-		// routed on its own, each adding its own polyline. For 12 points the second argument is 12
-		// / 5 = 2.
+		// routed on its own, from the last point of the chunk before, each adding its own polyline.
+		// For 12 points the second argument is 12 / 5 = 2.
 		if (list.size() > 4) {
 			parts = P.chopIntoParts(list, list.size() / 5);
 		} else {
@@ -450,10 +451,17 @@ sheetBehavior = BottomSheetBehavior.from(layoutBottomSheet);
 			parts.add(list);
 		}
 		int partCount = parts.size();
+		routeParts = partCount;
+		routeMetres = 0;
 		for (int i = 0; i < partCount; i++) {
 			List part = (List) parts.get(i);
 			int pointCount = part.size();
 			List<LatLng> wayPoints = new ArrayList<>();
+			if (i > 0) {
+				List before = (List) parts.get(i - 1);
+				PDWayPoint p = (PDWayPoint) before.get(before.size() - 1);
+				wayPoints.add(P.convert(p.getLatitude(), p.getLongitude()));
+			}
 			for (int j = 0; j < pointCount; j++) {
 				PDWayPoint p = (PDWayPoint) part.get(j);
 				wayPoints.add(P.convert(p.getLatitude(), p.getLongitude()));
@@ -574,6 +582,8 @@ sheetBehavior = BottomSheetBehavior.from(layoutBottomSheet);
 	private String newsourceAddress;
 	private String newdestAddress;
 	private String stringdistance;
+	private int routeParts;
+	private int routeMetres;
 
 	@Override
 	public void onRoutingFailure(RouteException e) {
@@ -592,12 +602,14 @@ sheetBehavior = BottomSheetBehavior.from(layoutBottomSheet);
 			Polyline polyline = googleMap.addPolyline((route.get(i).getPolyOptions()));
 			polyline.setColor(ContextCompat.getColor(activity, R.color.black));
 			polyline.setWidth(6f);
-			// Each result overwrites stringdistance, so it keeps the distance text of the last
-			// route returned. That value is what createRoute and updateRoute send.
-			stringdistance = route1.getDistanceText();
-			distancetravelled.setText(stringdistance);
-			newdistance.setText(stringdistance);
 		}
+		// The shortest route of each chunk adds to the route's distance, which createRoute and
+		// updateRoute send.
+		Route shortest = route.get(shortestRouteIndex);
+		routeMetres += shortest.getDistanceValue();
+		stringdistance = routeParts == 1 ? shortest.getDistanceText() : String.format(Locale.US, "%.1f km", routeMetres / 1000.0);
+		distancetravelled.setText(stringdistance);
+		newdistance.setText(stringdistance);
 	}
 
 	private void setSourcePolyline(LatLng src, LatLng dest) {

@@ -30,12 +30,7 @@ public class ShowRouteErrorTest {
         StandInServer backend = AppDriver.backend(AppDriver.sampleDataWith("\"code\": 1001", "\"code\": 1002", "getRouteWayPoints.json"));
         try {
             AppDriver.loggedInFleetOwner(backend);
-            Activity routes = AppDriver.fromDrawer(R.id.item_addRoute);
-            RecyclerView saved = routes.findViewById(R.id.recycleView);
-            AppDriver.waitFor("the saved routes", () -> saved.getChildCount() > 0);
-            saved.getChildAt(0).findViewById(R.id.showroute).performClick();
-            Activity show = AppDriver.next(routes);
-            assertTrue(show instanceof ShowRouteActivity);
+            Activity show = firstSavedRoute();
             AppDriver.waitFor("the error card", () -> show.findViewById(R.id.error_layout).getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, show.findViewById(R.id.bottom_sheet).getVisibility());
             AppDriver.show(show, "showroute-error");
@@ -46,5 +41,16 @@ public class ShowRouteErrorTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** Routes, from the drawer → the first saved route's Show route. */
+    public static Activity firstSavedRoute() throws Exception {
+        Activity routes = AppDriver.fromDrawer(R.id.item_addRoute);
+        RecyclerView saved = routes.findViewById(R.id.recycleView);
+        AppDriver.waitFor("the saved routes", () -> saved.getChildCount() > 0);
+        saved.getChildAt(0).findViewById(R.id.showroute).performClick();
+        Activity show = AppDriver.next(routes);
+        assertTrue(show instanceof ShowRouteActivity);
+        return show;
     }
 }

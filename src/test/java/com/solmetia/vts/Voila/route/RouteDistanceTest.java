@@ -48,6 +48,7 @@ import com.google.android.material.tabs.TabLayout;
 import Utils.SessionPraference;
 import fragments.route_association.CreatedRouteActivity;
 import fragments.route_association.ShowRouteActivity;
+import fragments.route_association.ShowRouteErrorTest;
 import standin.OutsideHosts;
 import standin.StandInServer;
 
@@ -226,5 +227,27 @@ public class RouteDistanceTest {
         assertTrue(distance, distance.endsWith(" km"));
         double km = metres(HERE, there.latitude, there.longitude) / 1000;
         assertEquals(km, Double.parseDouble(distance.replace(" km", "")), km * 0.005 + 0.05);
+    }
+
+    @Test
+    public void aSavedRouteOfTenPointsShowsTheDistanceOfAllItsLegs() throws Exception {
+        // the saved route from its source through eight points to its destination: two routing requests
+        LatLng[] route = {new LatLng(28.6139, 77.209), new LatLng(28.60, 77.20), new LatLng(28.58, 77.20), new LatLng(28.56, 77.20),
+                new LatLng(28.54, 77.20), new LatLng(28.45, 77.20), new LatLng(28.6139, 77.209), new LatLng(28.6205, 77.215),
+                new LatLng(28.6354, 77.225), new LatLng(28.652, 77.19)};
+        StringBuilder points = new StringBuilder("\"data\": ["); // the server's first point and the sample's last give way to the ends
+        for (int i = 0; i < 6; i++) points.append("{\"latitude\":\"").append(route[i].latitude).append("\",\"longitude\":\"")
+                .append(route[i].longitude).append("\",\"source\":\"Stop ").append(i).append("\",\"isDisplayed\":\"1\"},");
+        backend.stop();
+        backend = AppDriver.backend(AppDriver.sampleDataWith("\"data\": [", points.toString(), "getRouteWayPoints.json"));
+        AppDriver.loggedInFleetOwner(backend);
+        Activity show = ShowRouteErrorTest.firstSavedRoute();
+
+        double km = 0;
+        for (int i = 1; i < route.length; i++) km += metres(route[i - 1], route[i].latitude, route[i].longitude) / 1000;
+        double expected = km;
+        TextView distance = show.findViewById(R.id.distancetravelled);
+        AppDriver.waitFor("the whole route's distance", () -> distance.getText().toString().endsWith(" km")
+                && Math.abs(Double.parseDouble(distance.getText().toString().replace(" km", "")) - expected) < expected * 0.005 + 0.05);
     }
 }
