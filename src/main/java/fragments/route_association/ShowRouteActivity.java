@@ -82,7 +82,6 @@ import com.solmetia.vts.xssecure_mobile_tracker_pro.utils.P;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Locale;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -607,7 +606,7 @@ sheetBehavior = BottomSheetBehavior.from(layoutBottomSheet);
 		// updateRoute send.
 		Route shortest = route.get(shortestRouteIndex);
 		routeMetres += shortest.getDistanceValue();
-		stringdistance = routeParts == 1 ? shortest.getDistanceText() : String.format(Locale.US, "%.1f km", routeMetres / 1000.0);
+		stringdistance = routeParts == 1 ? shortest.getDistanceText() : AbstractRouting.kmText(routeMetres);
 		distancetravelled.setText(stringdistance);
 		newdistance.setText(stringdistance);
 	}

@@ -115,11 +115,16 @@ public abstract class AbstractRouting extends AsyncTask<Void, Void, List<Route>>
             }
             String text = legs.length() == 1
                     ? legs.getJSONObject(0).getJSONObject("distance").getString("text")
-                    : String.format(java.util.Locale.US, "%.1f km", metres / 1000.0);
+                    : kmText(metres);
             List<LatLng> points = decodePolyline(jsonRoute.getJSONObject("overview_polyline").getString("points"));
             routes.add(new Route(points, bounds, metres, text));
         }
         return routes;
+    }
+
+    /** The text of a distance of several legs, in kilometres to one decimal: "43.4 km". */
+    public static String kmText(int metres) {
+        return String.format(java.util.Locale.US, "%.1f km", metres / 1000.0);
     }
 
     private static LatLng latLng(JSONObject point) throws JSONException {
